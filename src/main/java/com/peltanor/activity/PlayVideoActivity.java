@@ -1,0 +1,47 @@
+package com.peltanor.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.peltanor.R;
+
+public class PlayVideoActivity extends AppCompatActivity {
+    @BindView(R.id.webView)
+    VideoView webView;
+
+    String urlView = "";
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_playvideo);
+        ButterKnife.bind(this);
+
+        if (getIntent() != null) {
+            urlView = getIntent().getExtras().getString("passurl");
+
+            //Creating MediaController
+            MediaController mediaController= new MediaController(this);
+            mediaController.setAnchorView(webView);
+
+            //specify the location of media file
+            Uri uri=Uri.parse(urlView);
+
+            //Setting MediaController and URI, then starting the videoView
+            webView.setMediaController(mediaController);
+            webView.setVideoURI(uri);
+            webView.requestFocus();
+            webView.start();
+
+        }
+        finish();
+    }
+
+}
