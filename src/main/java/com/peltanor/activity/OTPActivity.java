@@ -96,22 +96,10 @@ public class OTPActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.tv_resendotp:
-                if (checkValidation()) {
-                    if (Common.getConnectivityStatus(this)) {
-
-                        verifyOTP = etOtp1.getText().toString().trim() + etOtp2.getText().toString().trim()
-                                + etOtp3.getText().toString().trim() + etOtp4.getText().toString().trim()
-                                + etOtp5.getText().toString().trim() + etOtp6.getText().toString().trim();
-
-                        if(!verifyOTP.equals(getOtp)) {
-                            Common.showToast(getApplicationContext(), "Otp is not valid, Please check your otp.");
-                        } else {
-                            requestResendVerifyOTP();
-                        }
-                    }
-                    else {
-                        Common.showToast(getApplicationContext(), getString(R.string.networkdown));
-                    }
+                if (Common.getConnectivityStatus(this)) {
+                    requestResendVerifyOTP();
+                } else {
+                    Common.showToast(getApplicationContext(), getString(R.string.networkdown));
                 }
 
 
@@ -132,23 +120,23 @@ public class OTPActivity extends AppCompatActivity {
             String iii = getOtp;
             String letters[] = iii.split("");
 
-            String etOtp1 = letters[1];
-            String etOtp2 = letters[2];
-            String etOtp3 = letters[3];
-            String etOtp4 = letters[4];
-            String etOtp5 = letters[5];
-            String etOtp6 = letters[6];
+            String etOtp1 = letters[0];
+            String etOtp2 = letters[1];
+            String etOtp3 = letters[2];
+            String etOtp4 = letters[3];
+            String etOtp5 = letters[4];
+            String etOtp6 = letters[5];
 
         } else if (getCheckType.equalsIgnoreCase("forgot")) {
             String iii = getOtp;
             String letters[] = iii.split("");
 
-            String etOtp1 = letters[1];
-            String etOtp2 = letters[2];
-            String etOtp3 = letters[3];
-            String etOtp4 = letters[4];
-            String etOtp5 = letters[5];
-            String etOtp6 = letters[6];
+            String etOtp1 = letters[0];
+            String etOtp2 = letters[1];
+            String etOtp3 = letters[2];
+            String etOtp4 = letters[3];
+            String etOtp5 = letters[4];
+            String etOtp6 = letters[5];
 
         }
     }
@@ -205,9 +193,8 @@ public class OTPActivity extends AppCompatActivity {
                         startActivity(new Intent(OTPActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     } else if (getCheckType.equalsIgnoreCase("forgot")) {
-                        startActivity(new Intent(OTPActivity.this, OTPActivity.class)
-                                .putExtra("type", "otp")
-                                .putExtra("user_id", getUserID));
+                        startActivity(new Intent(OTPActivity.this, ChangePasswordActivity.class)
+                                .putExtra("user_id", loginmodal.getUserid()));
                     } else {
                         Common.showToast(getApplicationContext(), loginmodal.getMessage());
                     }
@@ -243,12 +230,12 @@ public class OTPActivity extends AppCompatActivity {
                         // Fill the new OTP digit by digit into the fields
                         String letters[] = iii.split("");
 
-                        String etOtp1 = letters[1];
-                        String etOtp2 = letters[2];
-                        String etOtp3 = letters[3];
-                        String etOtp4 = letters[4];
-                        String etOtp5 = letters[5];
-                        String etOtp6 = letters[6];
+                        String etOtp1 = letters[0];
+                        String etOtp2 = letters[1];
+                        String etOtp3 = letters[2];
+                        String etOtp4 = letters[3];
+                        String etOtp5 = letters[4];
+                        String etOtp6 = letters[5];
 
                         OTPActivity.this.etOtp1.setText(etOtp1);
                         OTPActivity.this.etOtp2.setText(etOtp2);
@@ -263,12 +250,12 @@ public class OTPActivity extends AppCompatActivity {
                         String iii = getOtp;
                         String letters[] = iii.split("");
 
-                        String etOtp1 = letters[1];
-                        String etOtp2 = letters[2];
-                        String etOtp3 = letters[3];
-                        String etOtp4 = letters[4];
-                        String etOtp5 = letters[5];
-                        String etOtp6 = letters[6];
+                        String etOtp1 = letters[0];
+                        String etOtp2 = letters[1];
+                        String etOtp3 = letters[2];
+                        String etOtp4 = letters[3];
+                        String etOtp5 = letters[4];
+                        String etOtp6 = letters[5];
 
                         OTPActivity.this.etOtp1.setText(etOtp1);
                         OTPActivity.this.etOtp2.setText(etOtp2);

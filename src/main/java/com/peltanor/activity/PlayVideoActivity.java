@@ -41,7 +41,6 @@ public class PlayVideoActivity extends AppCompatActivity {
             webView.start();
 
         }
-        finish();
     }
 
 }

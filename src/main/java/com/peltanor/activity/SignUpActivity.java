@@ -1,7 +1,7 @@
 /*
  * Gathers sign-up details, checks them, and posts them with an optional profile picture as a
  * multipart form to the sign-up endpoint. On success it stores the returned profile in preferences
- * and opens MainActivity in a new task. Every bound click goes to onViewClicked, which opens the
+ * and opens OTPActivity in a new task. Every bound click goes to onViewClicked, which opens the
  * image picker, toggles password masking, opens the date picker, records the gender, or submits.
  * Submitting runs checkValidation, then a network check, then requestSignUp. The gender clicks
  * fill selectedGender, onActivityResult fills file and the date dialog fills etDob, and
@@ -289,10 +289,10 @@ public class SignUpActivity extends AppCompatActivity {
                     Common.setPreferences(SignUpActivity.this, "mobile", signupResponse.getMobile());
                     Common.setPreferences(SignUpActivity.this, "pincode", signupResponse.getPincode());
                     Common.setPreferences(SignUpActivity.this, "refercode", signupResponse.getRefer_code());
-                    // The flags clear the existing task, so pressing back from MainActivity cannot
-                    // return here. MainActivity gets the type "signup", the OTP turned into a
+                    // The flags clear the existing task, so pressing back from OTPActivity cannot
+                    // return here. OTPActivity gets the type "signup", the OTP turned into a
                     // string, and the mobile number.
-                    Intent i = new Intent(SignUpActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    Intent i = new Intent(SignUpActivity.this, OTPActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     i.putExtra("type", "signup").putExtra("otp",""+signupResponse.getOtp()).putExtra("mobile",signupResponse.getMobile());
                     startActivity(i);
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.youtube.player.YouTubePlayer;
 import com.peltanor.R;
-import com.peltanor.activity.ExclusiveDetailActivity;
+import com.peltanor.activity.StoryDetailActivity;
 import com.peltanor.apimodel.ExclusiveModal;
 import com.peltanor.ui.BoldTextView;
 import com.peltanor.ui.RegularTextView;
@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Lists exclusive items; a tap opens ExclusiveDetailActivity with the title, description and
+ * Lists exclusive items; a tap opens StoryDetailActivity with the title, description and
  * image.
  */
 public class ExclusiveAdapter extends RecyclerView.Adapter<ExclusiveAdapter.MyViewHolder> {
@@ -79,7 +79,7 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<ExclusiveAdapter.MyVi
                     image = mList.get(position).getImage();
                 }
 
-                activity.startActivity(new Intent(activity, ExclusiveDetailActivity.class).putExtra("title", title).putExtra("desc", desc).putExtra("image", image));
+                activity.startActivity(new Intent(activity, StoryDetailActivity.class).putExtra("title", title).putExtra("desc", desc).putExtra("image", image));
             }
         });
 

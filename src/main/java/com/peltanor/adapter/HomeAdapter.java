@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.peltanor.R;
-import com.peltanor.activity.HomeDetailActivity;
+import com.peltanor.activity.PrizeDetalActivity;
 import com.peltanor.apimodel.HomePriceModal;
 
 import java.util.ArrayList;
 
 /**
- * Lists home entries by title; a tap sends the title and description to HomeDetailActivity.
+ * Lists home entries by title; a tap sends the title and description to PrizeDetalActivity.
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> {
 
@@ -56,7 +56,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             public void onClick(View view) {
                 titleName = mList.get(position).getTitle();
                 titleDesc = mList.get(position).getDescription();
-                ((AppCompatActivity)activity).startActivity(new Intent(activity, HomeDetailActivity.class).putExtra("titleName",titleName).putExtra("titleDesc",titleDesc));
+                ((AppCompatActivity)activity).startActivity(new Intent(activity, PrizeDetalActivity.class).putExtra("titleName",titleName).putExtra("titleDesc",titleDesc));
             }
         });
 

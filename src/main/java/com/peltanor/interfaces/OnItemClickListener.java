@@ -1,0 +1,7 @@
+package com.peltanor.interfaces;
+
+import com.peltanor.apimodel.YoutubeDataModel;
+
+public interface OnItemClickListener {
+    void onItemClick(YoutubeDataModel item);
+}
