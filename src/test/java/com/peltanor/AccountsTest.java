@@ -187,13 +187,13 @@ public class AccountsTest extends AppTest {
 
     @Test
     public void otpResendsFillsCodeAndVerifies() {
-        String userid = backend.addUser("Meera", "9000000001", "pw1234");
+        String userid = backend.addUser("Meera", "9000000011", "pw1234");
         OTPActivity a = open(OTPActivity.class, new Intent().putExtra("type", "signup")
-                .putExtra("otp", "123456").putExtra("mobile", "9000000001"));
+                .putExtra("otp", "123456").putExtra("mobile", "9000000011"));
 
         click(a, R.id.tv_resendotp);
         awaitNetwork();
-        String code = backend.lastOtp("9000000001");
+        String code = backend.lastOtp("9000000011");
         int[] ids = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4, R.id.et_otp5, R.id.et_otp6};
         StringBuilder shown = new StringBuilder();
         for (int id : ids) shown.append(text(a, id));
