@@ -16,11 +16,9 @@ import com.peltanor.R;
  */
 public class CommonToolBar {
     FragmentActivity activity;
-    Fragment fragment;
 
     public CommonToolBar(FragmentActivity activity, Fragment fragment) {
         this.activity = activity;
-        this.fragment = fragment;
     }
 
     public void setToolBar(int menuIcon, int titleViewId, int bellIcon, int searchIcon, boolean show) {
