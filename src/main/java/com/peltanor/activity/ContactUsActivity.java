@@ -14,9 +14,12 @@ import com.peltanor.ui.BoldTextView;
 import com.peltanor.ui.RegularTextView;
 
 /**
- * Shows how to reach the app's team.
+ * Shows how to reach the app's team; AboutUsActivity and TermsConditionActiivty show their own title and text on it.
  */
 public class ContactUsActivity extends AppCompatActivity {
+    private final int title;
+    private final int text;
+
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -24,13 +27,22 @@ public class ContactUsActivity extends AppCompatActivity {
     @BindView(R.id.tv_text)
     RegularTextView tvText;
 
+    public ContactUsActivity() {
+        this(R.string.main_contactus_title, R.string.main_contactus_text);
+    }
+
+    ContactUsActivity(int title, int text) {
+        this.title = title;
+        this.text = text;
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_textpage);
         ButterKnife.bind(this);
-        tvTitle.setText(R.string.main_contactus_title);
-        tvText.setText(R.string.main_contactus_text);
+        tvTitle.setText(title);
+        tvText.setText(text);
     }
 
     @OnClick(R.id.iv_back)

@@ -24,7 +24,6 @@ public class BookDetailModal {
     /** One book as book_detail sends it. */
     public static class BookDetailBean {
 
-        private String bookid;
         private String title;
         private String author;
         private String description;
@@ -33,12 +32,6 @@ public class BookDetailModal {
         private String image;
         private String real_price;
         private String sale_price;
-        private String booktype;
-        private String rating;
-
-        public String getBookid() {
-            return bookid;
-        }
 
         public String getTitle() {
             return title;
@@ -70,14 +63,6 @@ public class BookDetailModal {
 
         public String getSale_price() {
             return sale_price;
-        }
-
-        public String getBooktype() {
-            return booktype;
-        }
-
-        public String getRating() {
-            return rating;
         }
     }
 }

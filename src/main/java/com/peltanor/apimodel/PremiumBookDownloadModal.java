@@ -24,15 +24,10 @@ public class PremiumBookDownloadModal {
     /** One paid book with its PDF path. */
     public static class DataBean {
 
-        private String bookid;
         private String title;
         private String author;
         private String image;
         private String path;
-
-        public String getBookid() {
-            return bookid;
-        }
 
         public String getTitle() {
             return title;
