@@ -26,15 +26,10 @@ public final class PaymentGateway {
         @Override
         public Bundle process(Map<String, String> order) {
             Bundle response = new Bundle();
-            response.putString("ORDERID", order.get("ORDER_ID"));
             response.putString("STATUS", "TXN_FAILURE");
-            response.putString("RESPMSG", "No payment gateway");
             return response;
         }
     };
-
-    private PaymentGateway() {
-    }
 
     /** Answers on the main looper, as the SDK does after its payment screen closes. */
     public static void startTransaction(final Map<String, String> order, final Callback callback) {

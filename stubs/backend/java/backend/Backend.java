@@ -15,12 +15,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class Backend {
     private static final String[] PROFILE = {"userid", "name", "email", "mobile", "dob", "gender", "pincode", "image", "refer_code"};
-    private static final List<String> URL_FIELDS = Arrays.asList("image", "path", "thumbnail", "url", "pdf");
+    private static final List<String> URL_FIELDS = Arrays.asList("image", "path", "thumbnail", "url");
     private static Backend running;
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -47,7 +45,6 @@ public class Backend {
 
     private Map<String, Object> data;
     private final Map<String, Map<String, String>> users = new LinkedHashMap<>();
-    private final Map<String, String> otps = new HashMap<>();                       // mobile -> last OTP
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();        // userid -> bookid -> qty
     private final Map<String, Integer> ratings = new HashMap<>();                   // userid|bookid -> 1..5
     private final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
@@ -74,12 +71,12 @@ public class Backend {
     }
 
     private Backend(int port) throws IOException {
-        dir = locate();
+        dir = new File("stubs/backend").getAbsoluteFile();
         uploads = Files.createTempDirectory("backend-uploads").toFile();
         random.nextBytes(secret);
         reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
-        this.port = server.getAddress().getPort();
+        this.port = port;
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -89,31 +86,9 @@ public class Backend {
         server.start();
     }
 
-    private static File locate() {
-        String prop = System.getProperty("backend.dir");
-        if (prop != null) {
-            return new File(prop).getAbsoluteFile();
-        }
-        File cwd = new File("stubs/backend").getAbsoluteFile();
-        if (new File(cwd, "data.json").isFile()) {
-            return cwd;
-        }
-        try {
-            File f = new File(Backend.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            for (; f != null; f = f.getParentFile()) {
-                if (new File(f, "stubs/backend/data.json").isFile()) {
-                    return new File(f, "stubs/backend");
-                }
-            }
-        } catch (Exception ignored) {
-            // fall through
-        }
-        throw new IllegalStateException("stubs/backend/data.json not found; set -Dbackend.dir");
-    }
-
     // ---- test-facing methods ----
 
-    /** Forgets every user, OTP, cart, rating and order; reloads data.json and its users. */
+    /** Forgets every user, OTP, cart, rating and order; reloads data.json. */
     @SuppressWarnings("unchecked")
     public synchronized void reset() {
         try (Reader r = new InputStreamReader(new java.io.FileInputStream(new File(dir, "data.json")), StandardCharsets.UTF_8)) {
@@ -122,18 +97,11 @@ public class Backend {
             throw new UncheckedIOException(e);
         }
         users.clear();
-        otps.clear();
         carts.clear();
         ratings.clear();
         orders.clear();
         userCount = 0;
         orderCount = 0;
-        for (Map<String, Object> seed : items("users")) {
-            Map<String, String> u = newUser(str(seed.get("name")), str(seed.get("mobile")), str(seed.get("password")));
-            for (Map.Entry<String, Object> e : seed.entrySet()) {
-                u.put(e.getKey(), str(e.getValue()));
-            }
-        }
     }
 
     /** Adds a verified user and returns its userid. */
@@ -154,11 +122,6 @@ public class Backend {
         return ratings.get(userid + "|" + bookid);
     }
 
-    public synchronized List<String> cart(String userid) {
-        Map<String, Integer> c = carts.get(userid);
-        return c == null ? new ArrayList<String>() : new ArrayList<>(c.keySet());
-    }
-
     public synchronized List<String> paidBooks(String userid) {
         List<String> ids = new ArrayList<>();
         for (Map<String, String> o : orders.values()) {
@@ -170,12 +133,7 @@ public class Backend {
     }
 
     public synchronized String lastOtp(String mobile) {
-        return otps.get(mobile);
-    }
-
-    public synchronized String checksumOf(String orderid) {
-        Map<String, String> o = orders.get(orderid);
-        return o == null ? null : o.get("checksum");
+        return byMobile(mobile).get("otp");
     }
 
     // ---- HTTP ----
@@ -229,8 +187,8 @@ public class Backend {
             case "prize_title": return list("front_text", "prize_title");
             case "stories": return list("stories", "stories");
             case "videos": return list("videos", "videos");
-            case "free_books": return books("free", "bookid", "title", "author", "image");
-            case "cost_books": return books("cost", "bookid", "title", "author", "image", "real_price", "sale_price");
+            case "free_books": return books("free", "bookid", "title", "image");
+            case "cost_books": return books("cost", "bookid", "title", "image", "real_price", "sale_price");
             case "login": return login(rq);
             case "signup": return signup(rq);
             case "verify_otp": return verifyOtp(rq);
@@ -249,7 +207,7 @@ public class Backend {
 
     private Map<String, Object> login(Http.Request rq) {
         Map<String, String> u = byMobile(rq.get("mobile"));
-        if (u == null || rq.get("password").isEmpty() || !u.get("password").equals(rq.get("password"))) {
+        if (u == null || !u.get("password").equals(rq.get("password"))) {
             return answer(202, "Invalid credentials");
         }
         return profile(u, 200, "Login successful", false);
@@ -308,19 +266,9 @@ public class Backend {
         if (book == null) {
             return answer(202, "Book not found");
         }
-        Map<String, Object> b = pick(book, "bookid", "title", "author", "description", "size", "language", "image",
-                "real_price", "sale_price", "booktype");
-        int n = 0;
-        int sum = 0;
-        for (Map.Entry<String, Integer> e : ratings.entrySet()) {
-            if (e.getKey().endsWith("|" + book.get("bookid"))) {
-                n++;
-                sum += e.getValue();
-            }
-        }
-        b.put("rating", n == 0 ? "0" : String.valueOf(Math.round((double) sum / n)));
         Map<String, Object> a = answer(200, "Book detail");
-        a.put("book_detail", Arrays.asList(b));
+        a.put("book_detail", Arrays.asList(pick(book, "title", "author", "description", "size", "language", "image",
+                "real_price", "sale_price")));
         return a;
     }
 
@@ -328,7 +276,7 @@ public class Backend {
         Map<String, String> o = orders.get(rq.get("orderid"));
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("ORDER_ID", rq.get("orderid"));
-        if (o == null || !o.get("userid").equals(rq.get("custid")) || !sameAmount(o.get("amount"), rq.get("amount"))) {
+        if (o == null || !o.get("userid").equals(rq.get("custid")) || !o.get("amount").equals(rq.get("amount"))) {
             a.put("CHECKSUMHASH", "");
             a.put("payt_STATUS", "0");
             return a;
@@ -341,13 +289,10 @@ public class Backend {
 
     private Map<String, Object> verifyPayment(Http.Request rq) {
         Map<String, String> o = orders.get(rq.get("orderid"));
-        if (o == null || !"TXN_SUCCESS".equals(rq.get("STATUS")) || o.get("checksum") == null
-                || !MessageDigest.isEqual(o.get("checksum").getBytes(StandardCharsets.UTF_8),
-                rq.get("CHECKSUMHASH").getBytes(StandardCharsets.UTF_8))) {
+        if (o == null || !"TXN_SUCCESS".equals(rq.get("STATUS")) || !rq.get("CHECKSUMHASH").equals(o.get("checksum"))) {
             return answer(202, "Payment failed");
         }
         o.put("paid", "true");
-        o.put("txnid", rq.get("TXNID"));
         return answer(200, "Payment successful");
     }
 
@@ -459,7 +404,7 @@ public class Backend {
             case "paid_books":
                 List<Map<String, Object>> paid = new ArrayList<>();
                 for (String id : paidBooks(uid)) {
-                    Map<String, Object> row = pick(book(id), "bookid", "title", "author", "image");
+                    Map<String, Object> row = pick(book(id), "title", "author", "image");
                     row.put("path", url(str(book(id).get("pdf"))));
                     paid.add(row);
                 }
@@ -469,7 +414,7 @@ public class Backend {
             case "refer_points":
                 int signups = 0;
                 for (Map<String, String> other : users.values()) {
-                    if (other != u && u.get("refer_code").equalsIgnoreCase(other.get("signup_refer_code"))) {
+                    if (u.get("refer_code").equalsIgnoreCase(other.get("signup_refer_code"))) {
                         signups++;
                     }
                 }
@@ -498,15 +443,7 @@ public class Backend {
         u.put("name", name);
         u.put("mobile", mobile);
         u.put("password", password);
-        String code;
-        do {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < 6; i++) {
-                sb.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(random.nextInt(32)));
-            }
-            code = sb.toString();
-        } while (byReferCode(code) != null);
-        u.put("refer_code", code);
+        u.put("refer_code", "REF" + u.get("userid"));
         u.put("verified", "true");
         u.put("signup_refer_code", "");
         u.put("otp", "");
@@ -517,7 +454,6 @@ public class Backend {
     private String newOtp(Map<String, String> u) {
         String otp = String.valueOf(100000 + random.nextInt(900000));
         u.put("otp", otp);
-        otps.put(u.get("mobile"), otp);
         return otp;
     }
 
@@ -630,14 +566,6 @@ public class Backend {
             return String.valueOf(((Double) v).longValue());
         }
         return v == null ? "" : String.valueOf(v);
-    }
-
-    private static boolean sameAmount(String a, String b) {
-        try {
-            return new BigDecimal(a.trim()).compareTo(new BigDecimal(b.trim())) == 0;
-        } catch (NumberFormatException e) {
-            return a.trim().equals(b.trim());
-        }
     }
 
     private String hmac(String text) {

@@ -32,7 +32,7 @@ final class Http {
         }
     }
 
-    /** The fields of a request (query string and body) and its uploaded files by part name. */
+    /** The fields of a request body and its uploaded files by part name. */
     static final class Request {
         final Map<String, String> fields = new HashMap<>();
         final Map<String, Part> files = new HashMap<>();
@@ -45,10 +45,6 @@ final class Http {
 
     static Request parse(HttpExchange ex) throws IOException {
         Request r = new Request();
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null) {
-            form(query, r.fields);
-        }
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type;
@@ -150,16 +146,10 @@ final class Http {
             return "image/png";
         } else if (n.endsWith(".jpg") || n.endsWith(".jpeg")) {
             return "image/jpeg";
-        } else if (n.endsWith(".gif")) {
-            return "image/gif";
-        } else if (n.endsWith(".webp")) {
-            return "image/webp";
         } else if (n.endsWith(".pdf")) {
             return "application/pdf";
         } else if (n.endsWith(".mp4")) {
             return "video/mp4";
-        } else if (n.endsWith(".json")) {
-            return "application/json; charset=utf-8";
         }
         return "application/octet-stream";
     }

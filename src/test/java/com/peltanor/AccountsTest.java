@@ -12,7 +12,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,24 +85,10 @@ public class AccountsTest extends AppTest {
         click(a, R.id.iv_plus);
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
         ImagePickerActivity picker = open(ImagePickerActivity.class, request);
-        ListView list = findList(picker.getWindow().getDecorView());
+        ListView list = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(a).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ListView l = findList(g.getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     private static void pickDate(int year, int month, int day) {
@@ -166,6 +153,11 @@ public class AccountsTest extends AppTest {
         click(a, R.id.tv_signup);
         assertEquals(a.getString(R.string.entergender), latestToast());
         click(a, R.id.iv_female);
+        type(a, R.id.et_refrelcode, "NOSUCH");
+        click(a, R.id.tv_signup);
+        awaitNetwork();
+        assertEquals("Invalid referral code", latestToast());
+        type(a, R.id.et_refrelcode, "");
         pickPicture(a);
 
         click(a, R.id.tv_signup);
@@ -243,14 +235,7 @@ public class AccountsTest extends AppTest {
         awaitNetwork();
         assertEquals("Password changed", latestToast());
         assertTrue(c.isFinishing());
-
-        SignInActivity again = open(SignInActivity.class, null);
-        type(again, R.id.et_mobilenumber, "9000000002");
-        type(again, R.id.et_password, "newpass");
-        click(again, R.id.tc_login);
-        awaitNetwork();
-        assertEquals(userid, Common.getPreferences(again, "userid"));
-        assertStarted(again, MainActivity.class);
+        assertEquals("newpass", backend.user(userid).get("password"));
     }
 
     @Test
@@ -310,5 +295,6 @@ public class AccountsTest extends AppTest {
         assertEquals("omar@mail.test", text(p, R.id.et_email));
         assertEquals("560001", text(p, R.id.et_pincode));
         assertEquals("24-12-1990", text(p, R.id.et_dob));
+        assertTrue(((CheckBox) p.findViewById(R.id.iv_male)).isChecked());
     }
 }

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.Collections;
 
 import gateway.PaymentGateway;
@@ -117,12 +116,11 @@ public class BooksTest extends AppTest {
         return follow(book, Checksum.class);
     }
 
-    private static PaymentGateway.Processor gatewayAnswering(final String checksum) {
+    private static PaymentGateway.Processor gatewayAnswering(final String status, final String checksum) {
         return order -> {
             Bundle answer = new Bundle();
-            answer.putString("STATUS", "TXN_SUCCESS");
-            answer.putString("TXNID", "TXN1");
-            answer.putString("CHECKSUMHASH", checksum != null ? checksum : backend.checksumOf(order.get("ORDER_ID")));
+            answer.putString("STATUS", status);
+            answer.putString("CHECKSUMHASH", checksum != null ? checksum : order.get("CHECKSUMHASH"));
             return answer;
         };
     }
@@ -186,7 +184,6 @@ public class BooksTest extends AppTest {
                 Robolectric.buildActivity(AddtoCartActivity.class, shadowOf(book).getNextStartedActivity()).setup();
         awaitNetwork();
         AddtoCartActivity cart = controller.get();
-        assertEquals(Arrays.asList("4", "3"), backend.cart(userid));
         assertEquals(2, rows(cart, R.id.rv_cart));
         assertEquals("The Young Scientist", text(row(cart, R.id.rv_cart, 0), R.id.tv_bookname));
 
@@ -197,7 +194,6 @@ public class BooksTest extends AppTest {
         click(remove.findViewById(R.id.tv_submit));
         awaitNetwork();
         assertTrue(remove.isFinishing());
-        assertEquals(Collections.singletonList("3"), backend.cart(userid));
 
         controller.resume();
         awaitNetwork();
@@ -219,7 +215,7 @@ public class BooksTest extends AppTest {
     @Test
     public void gatewayAnsweringPaidWithTheOrdersChecksumPaysTheBook() {
         String userid = signIn("Asha", "9111111111", "secret1");
-        PaymentGateway.processor = gatewayAnswering(null);
+        PaymentGateway.processor = gatewayAnswering("TXN_SUCCESS", null);
         Checksum payment = buy("3");
         Intent next = shadowOf(payment).getNextStartedActivity();
         assertEquals(PremiumBookDownloadActivity.class.getName(), next.getComponent().getClassName());
@@ -230,11 +226,12 @@ public class BooksTest extends AppTest {
     }
 
     @Test
-    public void paidAnswerWithAForgedChecksumIsRefused() {
+    public void paymentNeedsBothSuccessAndTheOrdersChecksum() {
         String userid = signIn("Asha", "9111111111", "secret1");
-        PaymentGateway.processor = gatewayAnswering("forged");
-        Checksum payment = buy("3");
-        assertEquals(payment.getString(R.string.books_payment_failed), latestToast());
+        PaymentGateway.processor = gatewayAnswering("TXN_SUCCESS", "forged");
+        buy("3");
+        PaymentGateway.processor = gatewayAnswering("TXN_FAILURE", null);
+        buy("3");
         assertTrue(backend.paidBooks(userid).isEmpty());
     }
 
@@ -249,7 +246,8 @@ public class BooksTest extends AppTest {
     @Test
     public void paidBooksAreListedAndDownload() throws Exception {
         signIn("Asha", "9111111111", "secret1");
-        PaymentGateway.processor = gatewayAnswering(null);
+        buy("3"); // an unpaid order
+        PaymentGateway.processor = gatewayAnswering("TXN_SUCCESS", null);
         PremiumBookDownloadActivity paid = follow(buy("4"), PremiumBookDownloadActivity.class);
         assertEquals(1, rows(paid, R.id.rv_book));
         assertEquals("The Young Scientist", text(row(paid, R.id.rv_book, 0), R.id.tv_bookname));

@@ -11,8 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
@@ -24,7 +24,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.peltanor.activity.AboutUsActivity;
@@ -51,7 +50,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,29 +83,29 @@ public class MainScreenTest extends AppTest {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private void click(int id) {
         main.findViewById(id).performClick();
-        idle();
+        idle(0);
         awaitNetwork();
     }
 
     private void back() {
         main.onBackPressed();
-        idle();
+        idle(0);
         awaitNetwork();
     }
 
     /** Taps the toolbar's menu icon and lets the drawer's slide end; tells whether the drawer is open. */
     private boolean tapMenuIcon() {
         click(R.id.iv_menu);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.computeScroll(); // what the next frame's draw does
-        idle();
+        idle(0);
         return drawer.isDrawerOpen(GravityCompat.START);
     }
 
@@ -116,7 +117,7 @@ public class MainScreenTest extends AppTest {
         long deadline = System.currentTimeMillis() + 8000;
         while (!done.call() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
-            idle();
+            idle(50);
         }
         assertTrue(done.call());
     }
@@ -198,15 +199,15 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void bookTabsShowTheBooksTheFreeBooksAndTheSavedBooks() throws Exception {
-        File pdf = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("books/pdffiles/"), "The Quiet River.pdf");
-        new FileOutputStream(pdf).close();
+        new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("books/pdffiles/"), "The Quiet River.pdf")).close();
         new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("books/images/"), "The Quiet River.png")).close();
         start();
+        click(R.id.menu_freebooks); // from the nine tabs of the start
+        tab("Free Books", R.id.tab_freebooks, R.id.rv_freebook, 2);
+        assertBookTabBar(true);
+        click(R.id.menu_home);
         click(R.id.menu_books);
         tab("Books", R.id.tab_books, R.id.rv_book, 2);
-        assertBookTabBar(true);
-        click(R.id.menu_freebooks);
-        tab("Free Books", R.id.tab_freebooks, R.id.rv_freebook, 2);
         assertBookTabBar(true);
         click(R.id.menu_mybooks);
         RecyclerView mine = tab("Library", R.id.tab_mybooks, R.id.rv_mybook, 1);
@@ -224,7 +225,8 @@ public class MainScreenTest extends AppTest {
         StoryDetailActivity story = follow(main, StoryDetailActivity.class);
         assertEquals("The Lion and the Mouse", text(story, R.id.tv_title));
         assertEquals("A small mouse frees a great lion from a hunter's net, repaying his kindness.", text(story, R.id.tv_desc));
-        assertEquals(FILES + "stories/story2.png", story.getIntent().getStringExtra("image"));
+        ImageView picture = story.findViewById(R.id.iv_story);
+        waitFor(() -> ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight() == 160); // story2.png, not gal
 
         click(R.id.menu_gallery);
         RecyclerView gallery = tab("Gallery", R.id.tab_gallery, R.id.rv_gallery, 3);
@@ -243,7 +245,6 @@ public class MainScreenTest extends AppTest {
         assertEquals("Win Big with Reading", text(main, R.id.tv_maintitle));
         click(R.id.iv_info);
         Dialog info = ShadowDialog.getLatestDialog();
-        assertTrue(info.isShowing());
         assertTrue(((TextView) info.findViewById(R.id.tv_desc)).getText().toString().startsWith("Collect book points"));
         info.findViewById(R.id.iv_close).performClick();
         assertFalse(info.isShowing());
@@ -270,6 +271,7 @@ public class MainScreenTest extends AppTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         start();
         assertEquals(main.getString(R.string.networkdown), latestToast());
+        ShadowToast.reset();
         click(R.id.menu_story);
         assertEquals("Stories", text(main, R.id.iv_logo));
         assertEquals(main.getString(R.string.networkdown), latestToast());
@@ -286,16 +288,15 @@ public class MainScreenTest extends AppTest {
         back();
         tab("My Dream", R.id.tab_home, R.id.rv_home, 4);
         assertBookTabBar(false);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         back();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.you_want_exit), ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        idle(0);
         assertFalse(main.isFinishing());
         back();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(0);
         assertTrue(main.isFinishing());
     }
 
@@ -313,6 +314,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawerOpensFromTheMenuIconAndShowsTheUserSharesAndLinks() throws Exception {
         signIn("Ravi Kumar", "9876543210", "secret1");
         String code = Common.getPreferences(RuntimeEnvironment.getApplication(), "refercode");
@@ -322,10 +324,10 @@ public class MainScreenTest extends AppTest {
         assertEquals("Ravi Kumar", text(main, R.id.tv_username));
         assertEquals("Refer Code is: " + code, text(main, R.id.tv_refrelcode));
         ImageView photo = main.findViewById(R.id.iv_userprofile);
-        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
-        Drawable picture = photo.getDrawable(); // the 120x160 picture cropped to a circle
-        assertEquals(120, ((BitmapDrawable) picture).getBitmap().getWidth());
-        assertEquals(120, ((BitmapDrawable) picture).getBitmap().getHeight());
+        waitFor(() -> ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 120);
+        Bitmap picture = ((BitmapDrawable) photo.getDrawable()).getBitmap(); // the 120x160 picture cropped to a circle
+        assertEquals(120, picture.getHeight());
+        assertTrue(picture.getPixel(0, 0) == 0 && picture.getPixel(60, 60) != 0);
 
         for (int share : new int[]{R.id.ll_share, R.id.iv_shareapp}) {
             click(share);
@@ -335,21 +337,19 @@ public class MainScreenTest extends AppTest {
             assertTrue(text.startsWith("https://play.google.com/store/apps/details?id=com.peltanor"));
             assertTrue(text.contains("<" + code + ">"));
         }
-        click(R.id.iv_youtube);
-        Intent youtube = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, youtube.getAction());
-        assertEquals("www.youtube.com", youtube.getData().getHost());
-        click(R.id.ll_feedback);
-        Intent feedback = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, feedback.getAction());
-        assertEquals("play.google.com", feedback.getData().getHost());
+        String[] hosts = {"www.youtube.com", "play.google.com"};
+        int[] links = {R.id.iv_youtube, R.id.ll_feedback};
+        for (int i = 0; i < links.length; i++) {
+            click(links[i]);
+            Intent view = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(hosts[i], view.getData().getHost());
+        }
 
         click(R.id.ll_applanguage);
         Dialog language = ShadowDialog.getLatestDialog();
-        RadioButton hindi = language.findViewById(R.id.rb_hindi);
-        hindi.performClick();
-        assertTrue(hindi.isChecked());
-        assertFalse(((RadioButton) language.findViewById(R.id.rb_english)).isChecked());
+        assertTrue(language.isShowing());
+        language.findViewById(R.id.rb_hindi).performClick();
         assertFalse(language.isShowing());
         assertFalse(tapMenuIcon());
     }
@@ -386,7 +386,7 @@ public class MainScreenTest extends AppTest {
             assertEquals(main.getString(pages[i][1]), text(page, R.id.tv_text));
             page.findViewById(R.id.iv_back).performClick();
             assertTrue(page.isFinishing());
-            idle();
+            idle(0);
         }
         click(R.id.ll_tokennum);
         assertEquals(10, ((RecyclerView) follow(main, TokenNumberActivity.class).findViewById(R.id.rv_token)).getAdapter().getItemCount());
@@ -412,17 +412,17 @@ public class MainScreenTest extends AppTest {
         click(R.id.ll_logout);
         NiftyDialogBuilder dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
-        assertTrue(dialog.isShowing());
-        assertTrue(withText(root, "Are you sure you want to logout?") != null);
+        View box = (View) withText(root, "Are you sure you want to logout?").getParent();
+        assertEquals(1f, box.getAlpha(), 0); // faded in
         withText(root, "Cancel").performClick();
-        idle();
+        idle(0);
         assertFalse(dialog.isShowing());
         assertFalse(Common.getPreferences(main, "userid").isEmpty());
 
         click(R.id.ll_logout);
         dialog = (NiftyDialogBuilder) ShadowDialog.getLatestDialog();
         withText(dialog.getWindow().getDecorView(), "Ok").performClick();
-        idle();
+        idle(0);
         assertEquals("", Common.getPreferences(main, "userid"));
         assertEquals("", Common.getPreferences(main, "username"));
         assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     public void requestChangePassword() {
         String userId = getIntent().getStringExtra("user_id");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("userid", userId != null && !userId.isEmpty() ? userId : Common.getPreferences(this, "userid"));
+        params.put("userid", userId != null ? userId : Common.getPreferences(this, "userid"));
         params.put("password", etPassword.getText().toString().trim());
 
         CustomProgressDialog.showProgress(this);
@@ -90,11 +90,9 @@ public class ChangePasswordActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
                 ResponseModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
-                if (responseModal != null) {
-                    Common.showToast(getApplicationContext(), responseModal.getMessage());
-                    if (responseModal.getStatus() == 200) {
-                        finish();
-                    }
+                Common.showToast(getApplicationContext(), responseModal.getMessage());
+                if (responseModal.getStatus() == 200) {
+                    finish();
                 }
             }
 

@@ -1,8 +1,8 @@
 /*
  * Edits the stored user's name, email, date of birth, pincode, gender and picture. The fields
  * start from the stored preferences; saving posts them (and a newly picked picture) as a multipart
- * form to the update-profile endpoint, stores the answer's profile under the keys SignInActivity
- * uses and closes, so ProfileActivity.onResume shows the new values.
+ * form to the update-profile endpoint, stores the answer's new values under the keys SignInActivity
+ * uses and closes, so ProfileActivity.onResume shows them.
  */
 package com.peltanor.activity;
 
@@ -169,20 +169,15 @@ public class EditProfileActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
                 ResponseModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
-                if (responseModal != null && responseModal.getStatus() == 200) {
-                    Common.setPreferences(EditProfileActivity.this, "userid", responseModal.getUserid());
+                Common.showToast(getApplicationContext(), responseModal.getMessage());
+                if (responseModal.getStatus() == 200) {
                     Common.setPreferences(EditProfileActivity.this, "image", responseModal.getImage());
                     Common.setPreferences(EditProfileActivity.this, "email", responseModal.getEmail());
                     Common.setPreferences(EditProfileActivity.this, "username", responseModal.getName());
                     Common.setPreferences(EditProfileActivity.this, "dob", responseModal.getDob());
                     Common.setPreferences(EditProfileActivity.this, "gender", responseModal.getGender());
-                    Common.setPreferences(EditProfileActivity.this, "mobile", responseModal.getMobile());
                     Common.setPreferences(EditProfileActivity.this, "pincode", responseModal.getPincode());
-                    Common.setPreferences(EditProfileActivity.this, "refercode", responseModal.getRefer_code());
-                    Common.showToast(getApplicationContext(), responseModal.getMessage());
                     finish();
-                } else if (responseModal != null) {
-                    Common.showToast(getApplicationContext(), responseModal.getMessage());
                 }
             }
 

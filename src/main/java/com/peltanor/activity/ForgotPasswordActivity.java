@@ -67,12 +67,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     }
 
     private boolean checkValidation() {
-        String mobile = etMobilenumber.getText().toString().trim();
-        if (mobile.isEmpty()) {
+        if (etMobilenumber.getText().toString().trim().isEmpty()) {
             Common.showToast(getApplicationContext(), getString(R.string.entermobile));
-            return false;
-        } else if (mobile.length() < 7 || mobile.length() >= 16) {
-            Common.showToast(getApplicationContext(), getString(R.string.validmobile));
             return false;
         }
         return true;
@@ -88,13 +84,13 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
                 ResponseModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
-                if (responseModal != null && responseModal.getStatus() == 200) {
+                if (responseModal.getStatus() == 200) {
                     startActivity(new Intent(ForgotPasswordActivity.this, OTPActivity.class)
                             .putExtra("type", "forgot")
                             .putExtra("otp", "" + responseModal.getOtp())
                             .putExtra("mobile", responseModal.getMobile()));
                     finish();
-                } else if (responseModal != null) {
+                } else {
                     Common.showToast(getApplicationContext(), responseModal.getMessage());
                 }
             }

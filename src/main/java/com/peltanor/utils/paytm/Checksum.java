@@ -87,7 +87,6 @@ public class Checksum extends AppCompatActivity {
         params.put("orderid", orderid);
         params.put("CHECKSUMHASH", answer.getString("CHECKSUMHASH", ""));
         params.put("STATUS", answer.getString("STATUS", ""));
-        params.put("TXNID", answer.getString("TXNID", ""));
         CustomProgressDialog.showProgress(this);
         APICommon.getInstance().verifyPayment(params).enqueue(new Callback<ResponseModal>() {
             @Override

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker (the ImagePicker
  * library's 1.x builder), which is not served. It keeps the builder chain the app calls; the
- * options are accepted and only the image title is used (as the picker's title). start() opens
+ * options are accepted but not used, as the replacement has one plain list. start() opens
  * ImagePickerActivity for request code 100, the library's default that the app checks.
  */
 package com.nguyenhoanglam.imagepicker.ui.imagepicker;
@@ -11,7 +11,6 @@ import android.content.Intent;
 
 public class ImagePicker {
     private final Activity activity;
-    private String imageTitle = "";
 
     private ImagePicker(Activity activity) {
         this.activity = activity;
@@ -30,7 +29,6 @@ public class ImagePicker {
     }
 
     public ImagePicker setImageTitle(String imageTitle) {
-        this.imageTitle = imageTitle;
         return this;
     }
 
@@ -43,7 +41,6 @@ public class ImagePicker {
     }
 
     public void start() {
-        activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class)
-                .putExtra(ImagePickerActivity.EXTRA_TITLE, imageTitle), ImagePickerActivity.REQUEST_CODE);
+        activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), ImagePickerActivity.REQUEST_CODE);
     }
 }

@@ -27,14 +27,12 @@ import java.util.ArrayList;
 public class ImagePickerActivity extends Activity {
     public static final int REQUEST_CODE = 100;
     public static final String EXTRA_IMAGES = "ImagePickerImages";
-    static final String EXTRA_TITLE = "title";
 
     private final ArrayList<String> paths = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         queryMediaStore();
         if (paths.isEmpty()) {
             addFiles(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
