@@ -119,6 +119,7 @@ public class AccountsTest extends AppTest {
         assertEquals("", Common.getPreferences(a, "userid"));
 
         EditText pass = a.findViewById(R.id.et_password);
+        assertFalse(pass.getTransformationMethod() instanceof PasswordTransformationMethod); // so the first tap masks it
         click(a, R.id.iv_eye);
         assertTrue(pass.getTransformationMethod() instanceof PasswordTransformationMethod);
         click(a, R.id.iv_eye);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -42,7 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import gateway.PaymentGateway;
 
@@ -96,10 +99,10 @@ public class BooksTest extends AppTest {
         return new File("stubs/backend/files/" + path);
     }
 
-    /** Lets the download tasks run until the cover's "downloaded." toast, then compares both saved files. */
+    /** Lets the download tasks run until the cover's toast names the book, then compares both saved files. */
     private void assertDownloaded(String title, String pdf, String cover) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!" downloaded.".equals(latestToast())) {
+        while (!(title + " downloaded.").equals(latestToast())) {
             assertTrue("downloads still running after 10 s", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -255,39 +258,53 @@ public class BooksTest extends AppTest {
         assertDownloaded("The Young Scientist", "books/book4.pdf", "covers/book4.png");
     }
 
-    private MainActivity myBooksWithOneSavedBook() throws Exception {
+    /** Saves book i+1 with cover i+1 under each title (the covers in the other order) and opens My Books from the drawer. */
+    private MainActivity myBooksWithSavedBooks(String... titles) throws Exception {
         signIn("Asha", "9111111111", "secret1");
         saved("pdffiles", "").mkdirs();
         saved("images", "").mkdirs();
-        Files.copy(served("books/book1.pdf").toPath(), saved("pdffiles", "The Quiet River.pdf").toPath());
-        Files.copy(served("covers/book1.png").toPath(), saved("images", "The Quiet River.jpeg").toPath());
+        for (int i = 0; i < titles.length; i++) {
+            int j = titles.length - 1 - i;
+            Files.copy(served("books/book" + (i + 1) + ".pdf").toPath(), saved("pdffiles", titles[i] + ".pdf").toPath());
+            Files.copy(served("covers/book" + (j + 1) + ".png").toPath(), saved("images", titles[j] + ".jpeg").toPath());
+        }
         MainActivity main = open(MainActivity.class, new Intent());
-        click(main.findViewById(R.id.menu_mybooks));
+        click(main.findViewById(R.id.ll_mybooks));
         return main;
     }
 
     @Test
-    public void myBooksListsSavedBooksAndDeleteAsksThenRemovesBothFiles() throws Exception {
-        MainActivity main = myBooksWithOneSavedBook();
-        assertEquals(1, rows(main, R.id.rv_mybook));
-        View book = row(main, R.id.rv_mybook, 0);
-        assertEquals("The Quiet River", text(book, R.id.tv_bookname));
-        assertTrue(((ImageView) book.findViewById(R.id.iv_book)).getDrawable() != null);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myBooksShowEachBookWithItsCoverAndDeleteAsksThenRemovesItsTwoFiles() throws Exception {
+        List<String> titles = Arrays.asList("The Quiet River", "Atlas of Stars", "Moon Garden", "Bright Paths");
+        MainActivity main = myBooksWithSavedBooks(titles.toArray(new String[0]));
+        assertEquals(4, rows(main, R.id.rv_mybook));
+        View moon = null;
+        for (int r = 0; r < 4; r++) {
+            View book = row(main, R.id.rv_mybook, r);
+            int i = titles.indexOf(text(book, R.id.tv_bookname));
+            Bitmap shown = ((BitmapDrawable) ((ImageView) book.findViewById(R.id.iv_book)).getDrawable()).getBitmap();
+            Bitmap own = BitmapFactory.decodeFile(served("covers/book" + (i + 1) + ".png").getPath());
+            assertEquals(titles.get(i), own.getPixel(60, 80), shown.getPixel(60, 80));
+            moon = i == 2 ? book : moon;
+        }
 
-        click(book.findViewById(R.id.iv_del));
+        click(moon.findViewById(R.id.iv_del));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.you_want_del), text(ask.getWindow().getDecorView(), android.R.id.message));
-        assertTrue(saved("pdffiles", "The Quiet River.pdf").exists());
+        assertTrue(saved("pdffiles", "Moon Garden.pdf").exists());
         click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertFalse(saved("pdffiles", "The Quiet River.pdf").exists());
-        assertFalse(saved("images", "The Quiet River.jpeg").exists());
-        assertEquals(0, rows(main, R.id.rv_mybook));
+        for (String title : titles) {
+            assertEquals(!title.equals("Moon Garden"), saved("pdffiles", title + ".pdf").exists());
+            assertEquals(!title.equals("Moon Garden"), saved("images", title + ".jpeg").exists());
+        }
+        assertEquals(3, rows(main, R.id.rv_mybook));
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readerRendersThePagesOfTheTappedBook() throws Exception {
-        MainActivity main = myBooksWithOneSavedBook();
+        MainActivity main = myBooksWithSavedBooks("The Quiet River");
         click(row(main, R.id.rv_mybook, 0).findViewById(R.id.lltop));
         BookViewActivity reader = follow(main, BookViewActivity.class);
         assertEquals("The Quiet River", text(reader.getWindow().getDecorView(), R.id.tv_title));

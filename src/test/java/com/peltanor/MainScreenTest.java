@@ -140,11 +140,10 @@ public class MainScreenTest extends AppTest {
     private void assertBookTabBar(boolean books) {
         assertEquals(View.VISIBLE, main.findViewById(R.id.menu_books).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.menu_home).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.menu_video).getVisibility());
         for (int id : new int[]{R.id.menu_mybooks, R.id.menu_freebooks}) {
             assertEquals(books ? View.VISIBLE : View.GONE, main.findViewById(id).getVisibility());
         }
-        for (int id : new int[]{R.id.menu_story, R.id.menu_gallery, R.id.menu_prizescreen, R.id.menu_exclusive}) {
+        for (int id : new int[]{R.id.menu_story, R.id.menu_video, R.id.menu_gallery, R.id.menu_prizescreen, R.id.menu_exclusive}) {
             assertEquals(books ? View.GONE : View.VISIBLE, main.findViewById(id).getVisibility());
         }
     }
@@ -202,12 +201,12 @@ public class MainScreenTest extends AppTest {
         new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("books/pdffiles/"), "The Quiet River.pdf")).close();
         new FileOutputStream(new File(RuntimeEnvironment.getApplication().getExternalFilesDir("books/images/"), "The Quiet River.png")).close();
         start();
-        click(R.id.menu_freebooks); // from the nine tabs of the start
-        tab("Free Books", R.id.tab_freebooks, R.id.rv_freebook, 2);
-        assertBookTabBar(true);
-        click(R.id.menu_home);
+        assertBookTabBar(false); // the home tab's bar
         click(R.id.menu_books);
         tab("Books", R.id.tab_books, R.id.rv_book, 2);
+        assertBookTabBar(true);
+        click(R.id.menu_freebooks);
+        tab("Free Books", R.id.tab_freebooks, R.id.rv_freebook, 2);
         assertBookTabBar(true);
         click(R.id.menu_mybooks);
         RecyclerView mine = tab("Library", R.id.tab_mybooks, R.id.rv_mybook, 1);
@@ -254,10 +253,14 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void videosTabPlaysTheTappedVideo() throws Exception {
+    public void videosTabStaysReachableAndPlaysTheTappedVideo() throws Exception {
         start();
-        click(R.id.menu_video); // shown until the first tab click
+        click(R.id.menu_books);
+        click(R.id.menu_home);
+        assertBookTabBar(false);
+        click(R.id.menu_video);
         RecyclerView videos = tab("Videos", R.id.tab_videos, R.id.rv_videos, 2);
+        assertBookTabBar(false);
         assertEquals("Science at Home", text(row(videos, 1), R.id.tv_tiltename));
         row(videos, 1).performClick();
         PlayVideoActivity play = follow(main, PlayVideoActivity.class);
@@ -276,6 +279,11 @@ public class MainScreenTest extends AppTest {
         assertEquals("Stories", text(main, R.id.iv_logo));
         assertEquals(main.getString(R.string.networkdown), latestToast());
         assertNull(((RecyclerView) main.findViewById(R.id.rv_story)).getAdapter());
+        click(R.id.menu_prizescreen);
+        click(R.id.iv_info); // before any heading came
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info.isShowing());
+        assertEquals("", ((TextView) info.findViewById(R.id.tv_desc)).getText().toString());
     }
 
     @Test

@@ -511,7 +511,7 @@ public class BookDetailActivity extends AppCompatActivity {
         protected void onPostExecute(String unused) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            Toast.makeText(getApplicationContext(), fileName + " downloaded.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), tvBookname.getText().toString().trim() + " downloaded.", Toast.LENGTH_LONG).show();
         }
 
     }

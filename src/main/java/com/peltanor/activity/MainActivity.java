@@ -436,15 +436,15 @@ public class MainActivity extends AppCompatActivity {
                 openFragment(new BookFragment());
                 break;
             // The general layout used by home, exclusive, gallery, video, prize and story shows
-            // books, story, home, gallery, prize and exclusive and hides my books, free books and
-            // video. Moving from a book tab to a general tab therefore swaps which tab buttons are
+            // books, story, video, home, gallery, prize and exclusive and hides my books and free
+            // books. Moving from a book tab to a general tab therefore swaps which tab buttons are
             // reachable.
             case R.id.menu_exclusive:
                 menuBooks.setVisibility(View.VISIBLE);
                 menuMybooks.setVisibility(View.GONE);
                 menuFreebooks.setVisibility(View.GONE);
                 menuStory.setVisibility(View.VISIBLE);
-                menuVideo.setVisibility(View.GONE);
+                menuVideo.setVisibility(View.VISIBLE);
                 menuHome.setVisibility(View.VISIBLE);
                 menuGallery.setVisibility(View.VISIBLE);
                 menuPrizescreen.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class MainActivity extends AppCompatActivity {
                 menuMybooks.setVisibility(View.GONE);
                 menuFreebooks.setVisibility(View.GONE);
                 menuStory.setVisibility(View.VISIBLE);
-                menuVideo.setVisibility(View.GONE);
+                menuVideo.setVisibility(View.VISIBLE);
                 menuHome.setVisibility(View.VISIBLE);
                 menuGallery.setVisibility(View.VISIBLE);
                 menuPrizescreen.setVisibility(View.VISIBLE);
@@ -498,20 +498,19 @@ public class MainActivity extends AppCompatActivity {
                 menuMybooks.setVisibility(View.GONE);
                 menuFreebooks.setVisibility(View.GONE);
                 menuStory.setVisibility(View.VISIBLE);
-                menuVideo.setVisibility(View.GONE);
+                menuVideo.setVisibility(View.VISIBLE);
                 menuHome.setVisibility(View.VISIBLE);
                 menuGallery.setVisibility(View.VISIBLE);
                 menuPrizescreen.setVisibility(View.VISIBLE);
                 menuExclusive.setVisibility(View.VISIBLE);
                 openFragment(new HomeFragment());
                 break;
-            // menuVideo is set to GONE in every branch of this class, including this one.
             case R.id.menu_video:
                 menuBooks.setVisibility(View.VISIBLE);
                 menuMybooks.setVisibility(View.GONE);
                 menuFreebooks.setVisibility(View.GONE);
                 menuStory.setVisibility(View.VISIBLE);
-                menuVideo.setVisibility(View.GONE);
+                menuVideo.setVisibility(View.VISIBLE);
                 menuHome.setVisibility(View.VISIBLE);
                 menuGallery.setVisibility(View.VISIBLE);
                 menuPrizescreen.setVisibility(View.VISIBLE);
@@ -533,7 +532,7 @@ public class MainActivity extends AppCompatActivity {
                 menuMybooks.setVisibility(View.GONE);
                 menuFreebooks.setVisibility(View.GONE);
                 menuStory.setVisibility(View.VISIBLE);
-                menuVideo.setVisibility(View.GONE);
+                menuVideo.setVisibility(View.VISIBLE);
                 menuHome.setVisibility(View.VISIBLE);
                 menuGallery.setVisibility(View.VISIBLE);
                 menuPrizescreen.setVisibility(View.VISIBLE);
@@ -576,7 +575,7 @@ public class MainActivity extends AppCompatActivity {
                 menuMybooks.setVisibility(View.GONE);
                 menuFreebooks.setVisibility(View.GONE);
                 menuStory.setVisibility(View.VISIBLE);
-                menuVideo.setVisibility(View.GONE);
+                menuVideo.setVisibility(View.VISIBLE);
                 menuHome.setVisibility(View.VISIBLE);
                 menuGallery.setVisibility(View.VISIBLE);
                 menuPrizescreen.setVisibility(View.VISIBLE);
@@ -800,7 +799,7 @@ public class MainActivity extends AppCompatActivity {
             menuMybooks.setVisibility(View.GONE);
             menuFreebooks.setVisibility(View.GONE);
             menuStory.setVisibility(View.VISIBLE);
-            menuVideo.setVisibility(View.GONE);
+            menuVideo.setVisibility(View.VISIBLE);
             menuHome.setVisibility(View.VISIBLE);
             menuGallery.setVisibility(View.VISIBLE);
             menuPrizescreen.setVisibility(View.VISIBLE);
@@ -829,7 +828,7 @@ public class MainActivity extends AppCompatActivity {
             menuMybooks.setVisibility(View.GONE);
             menuFreebooks.setVisibility(View.GONE);
             menuStory.setVisibility(View.VISIBLE);
-            menuVideo.setVisibility(View.GONE);
+            menuVideo.setVisibility(View.VISIBLE);
             menuHome.setVisibility(View.VISIBLE);
             menuGallery.setVisibility(View.VISIBLE);
             menuPrizescreen.setVisibility(View.VISIBLE);
@@ -867,7 +866,7 @@ public class MainActivity extends AppCompatActivity {
             menuMybooks.setVisibility(View.GONE);
             menuFreebooks.setVisibility(View.GONE);
             menuStory.setVisibility(View.VISIBLE);
-            menuVideo.setVisibility(View.GONE);
+            menuVideo.setVisibility(View.VISIBLE);
             menuHome.setVisibility(View.VISIBLE);
             menuGallery.setVisibility(View.VISIBLE);
             menuPrizescreen.setVisibility(View.VISIBLE);
@@ -905,7 +904,7 @@ public class MainActivity extends AppCompatActivity {
             menuMybooks.setVisibility(View.GONE);
             menuFreebooks.setVisibility(View.GONE);
             menuStory.setVisibility(View.VISIBLE);
-            menuVideo.setVisibility(View.GONE);
+            menuVideo.setVisibility(View.VISIBLE);
             menuHome.setVisibility(View.VISIBLE);
             menuGallery.setVisibility(View.VISIBLE);
             menuPrizescreen.setVisibility(View.VISIBLE);
@@ -924,7 +923,7 @@ public class MainActivity extends AppCompatActivity {
             menuMybooks.setVisibility(View.GONE);
             menuFreebooks.setVisibility(View.GONE);
             menuStory.setVisibility(View.VISIBLE);
-            menuVideo.setVisibility(View.GONE);
+            menuVideo.setVisibility(View.VISIBLE);
             menuHome.setVisibility(View.VISIBLE);
             menuGallery.setVisibility(View.VISIBLE);
             menuPrizescreen.setVisibility(View.VISIBLE);
@@ -943,7 +942,7 @@ public class MainActivity extends AppCompatActivity {
             menuMybooks.setVisibility(View.GONE);
             menuFreebooks.setVisibility(View.GONE);
             menuStory.setVisibility(View.VISIBLE);
-            menuVideo.setVisibility(View.GONE);
+            menuVideo.setVisibility(View.VISIBLE);
             menuHome.setVisibility(View.VISIBLE);
             menuGallery.setVisibility(View.VISIBLE);
             menuPrizescreen.setVisibility(View.VISIBLE);

@@ -377,7 +377,7 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
             // this id reuses the same instance.
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
 
-            Toast.makeText(getApplicationContext(), fileName + " downloaded.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), bookName + " downloaded.", Toast.LENGTH_LONG).show();
 
         }
     }

@@ -23,6 +23,7 @@ import com.peltanor.utils.CommonToolBar;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists downloaded book files with their images in a two-column grid and deletes both files when
@@ -104,14 +105,15 @@ public class MyBooksFragment extends Fragment {
         // listFiles returns null when the folder cannot be read, and the size log below reads
         // length before the try block.
         files = new File(path.toString()).listFiles();
+        Arrays.sort(files);
         mFiles = new ArrayList<>();
 
         Log.e("Files", "Size: "+ files.length);
         try {
             for (int i = 0; i < files.length; i++) {
                 Log.e("Files", "FileName:" + files[i].getName());
-                // Names follow the order listFiles returns, which is unspecified, so book and
-                // image lists pair only by position.
+                // Both folders are sorted by name, and a book and its cover share the book's
+                // title as base name, so book and image lists pair by position.
                 mFiles.add(i, files[i].getName());
                 Log.e("bookSize", ""+mFiles.size());
 
@@ -124,8 +126,9 @@ public class MyBooksFragment extends Fragment {
     private void getBooksImage() {
         imagepath = getActivity().getExternalFilesDir("books/images/").toString();
         Log.e("imagepath", imagepath);
-        // Same folder handling as for books, under books/images/.
+        // Same folder handling and name order as for books, under books/images/.
         imageFile = new File(imagepath.toString()).listFiles();
+        Arrays.sort(imageFile);
         mImages = new ArrayList<>();
 
         Log.e("Files", "Size: "+ imageFile.length);

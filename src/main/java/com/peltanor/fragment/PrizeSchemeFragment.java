@@ -56,7 +56,7 @@ public class PrizeSchemeFragment extends Fragment {
     @BindView(R.id.tv_maintitle)
     RegularTextView tvMaintitle;
     ArrayList<PrizeTitleSchemeModal.FrontTextBean> mList1;
-    private String titleDesc;
+    private String titleDesc = "";
 
     @Nullable
     @Override
@@ -181,8 +181,8 @@ public class PrizeSchemeFragment extends Fragment {
         callTrueAnswerDialog();
     }
     /**
-     * Opens the description dialog; titleDesc is null until the title request has succeeded, so a
-     * tap before that passes null to Html.fromHtml.
+     * Opens the description dialog; titleDesc is empty until the title request has succeeded, so a
+     * tap before that opens the dialog empty.
      */
     private void callTrueAnswerDialog() {
         final Dialog errorDialog = new Dialog(getActivity());
