@@ -23,9 +23,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -48,6 +50,7 @@ public class Backend {
     private final Map<String, Map<String, Integer>> carts = new HashMap<>();        // userid -> bookid -> qty
     private final Map<String, Integer> ratings = new HashMap<>();                   // userid|bookid -> 1..5
     private final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
+    private final Set<String> failing = new HashSet<>();                           // calls and files/ paths answering 500
     private int userCount;
     private int orderCount;
     private int uploadCount;
@@ -100,8 +103,14 @@ public class Backend {
         carts.clear();
         ratings.clear();
         orders.clear();
+        failing.clear();
         userCount = 0;
         orderCount = 0;
+    }
+
+    /** Makes each call (e.g. "login") or served file (e.g. "files/books/book1.pdf") answer HTTP 500 until reset. */
+    public synchronized void fail(String... paths) {
+        failing.addAll(Arrays.asList(paths));
     }
 
     /** Adds a verified user and returns its userid. */
@@ -141,6 +150,12 @@ public class Backend {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            synchronized (this) {
+                if (failing.contains(path.replaceAll("^/+|/+$", ""))) {
+                    Http.send(ex, 500, "text/plain", "failing on purpose".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+            }
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring("/files/".length()));
                 return;

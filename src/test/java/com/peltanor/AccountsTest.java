@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -200,6 +201,46 @@ public class AccountsTest extends AppTest {
         awaitNetwork();
         assertEquals(userid, Common.getPreferences(a, "userid"));
         assertStarted(a, MainActivity.class);
+    }
+
+    @Test
+    public void serverErrorsOnSignInSignUpAndOtpShowAMessage() {
+        backend.fail("login", "signup", "resend_otp", "verify_otp");
+        SignInActivity in = open(SignInActivity.class, null);
+        String wrong = in.getString(R.string.somethingwrong);
+        type(in, R.id.et_mobilenumber, "9876543210");
+        type(in, R.id.et_password, "secret1");
+        click(in, R.id.tc_login);
+        awaitNetwork();
+        assertEquals(wrong, latestToast());
+
+        SignUpActivity up = open(SignUpActivity.class, null);
+        type(up, R.id.et_fname, "Ravi");
+        type(up, R.id.et_email, "ravi@mail.test");
+        type(up, R.id.et_mobilenumber, "9123456780");
+        type(up, R.id.et_password, "pass12");
+        type(up, R.id.et_cpass, "pass12");
+        type(up, R.id.et_pincode, "400001");
+        click(up, R.id.et_dob);
+        pickDate(2000, 0, 5);
+        click(up, R.id.iv_female);
+        ShadowToast.reset();
+        click(up, R.id.tv_signup);
+        awaitNetwork();
+        assertEquals(wrong, latestToast());
+
+        OTPActivity otp = open(OTPActivity.class, new Intent().putExtra("type", "signup")
+                .putExtra("otp", "123456").putExtra("mobile", "9123456780"));
+        ShadowToast.reset();
+        click(otp, R.id.tv_resendotp);
+        awaitNetwork();
+        assertEquals(wrong, latestToast());
+        int[] ids = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4, R.id.et_otp5, R.id.et_otp6};
+        for (int i = 0; i < 6; i++) type(otp, ids[i], String.valueOf(i + 1));
+        ShadowToast.reset();
+        click(otp, R.id.ll_verify);
+        awaitNetwork();
+        assertEquals(wrong, latestToast());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.peltanor.activity.BookDetailActivity;
 import com.peltanor.activity.BookViewActivity;
 import com.peltanor.activity.MainActivity;
 import com.peltanor.activity.PremiumBookDownloadActivity;
+import com.peltanor.activity.RefrelPointsActivity;
 import com.peltanor.activity.RemoveCartActivity;
 import com.peltanor.utils.Common;
 import com.peltanor.utils.paytm.Checksum;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,14 +101,19 @@ public class BooksTest extends AppTest {
         return new File("stubs/backend/files/" + path);
     }
 
-    /** Lets the download tasks run until the cover's toast names the book, then compares both saved files. */
-    private void assertDownloaded(String title, String pdf, String cover) throws Exception {
+    /** Lets the download tasks run until the toast says the text. */
+    private void awaitToast(String text) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!(title + " downloaded.").equals(latestToast())) {
+        while (!text.equals(latestToast())) {
             assertTrue("downloads still running after 10 s", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Lets the download tasks run until the cover's toast names the book, then compares both saved files. */
+    private void assertDownloaded(String title, String pdf, String cover) throws Exception {
+        awaitToast(title + " downloaded.");
         assertArrayEquals(Files.readAllBytes(served(pdf).toPath()), Files.readAllBytes(saved("pdffiles", title + ".pdf").toPath()));
         assertArrayEquals(Files.readAllBytes(served(cover).toPath()), Files.readAllBytes(saved("images", title + ".jpeg").toPath()));
     }
@@ -247,11 +254,48 @@ public class BooksTest extends AppTest {
     }
 
     @Test
+    public void aFailedBookDownloadSaysSoAndFetchesNoCover() throws Exception {
+        signIn("Asha", "9111111111", "secret1");
+        backend.fail("files/books/book1.pdf");
+        BookDetailActivity book = detail("free", "1");
+        click(book.findViewById(R.id.ll_download));
+        awaitNetwork();
+        awaitToast(book.getString(R.string.somethingwrong));
+        assertFalse(saved("images", "The Quiet River.jpeg").exists());
+    }
+
+    @Test
+    public void serverErrorsOnBookCartPaidBooksAndPointsScreensShowAMessage() {
+        signIn("Asha", "9111111111", "secret1");
+        click(detail("cost", "4").findViewById(R.id.ll_addtocart));
+        awaitNetwork();
+        RemoveCartActivity remove = open(RemoveCartActivity.class, new Intent());
+        String wrong = remove.getString(R.string.somethingwrong);
+        backend.fail("remove_cart", "cart", "paid_books", "refer_points", "book_detail");
+        click(row(remove, R.id.rv_cart, 0).findViewById(R.id.ll_top));
+        click(remove.findViewById(R.id.tv_submit));
+        awaitNetwork();
+        assertEquals(wrong, latestToast());
+        assertFalse(remove.isFinishing());
+        for (Class<? extends Activity> screen : Arrays.asList(RemoveCartActivity.class, PremiumBookDownloadActivity.class, RefrelPointsActivity.class)) {
+            ShadowToast.reset();
+            open(screen, new Intent());
+            assertEquals(screen.getSimpleName(), wrong, latestToast());
+        }
+        ShadowToast.reset();
+        detail("free", "1");
+        assertEquals(wrong, latestToast());
+    }
+
+    @Test
     public void paidBooksAreListedAndDownload() throws Exception {
         signIn("Asha", "9111111111", "secret1");
         buy("3"); // an unpaid order
         PaymentGateway.processor = gatewayAnswering("TXN_SUCCESS", null);
-        PremiumBookDownloadActivity paid = follow(buy("4"), PremiumBookDownloadActivity.class);
+        buy("4");
+        saved("pdffiles", "").delete(); // as on a new install, where no book screen made the folders yet
+        saved("images", "").delete();
+        PremiumBookDownloadActivity paid = open(PremiumBookDownloadActivity.class, new Intent()); // as the drawer opens it
         assertEquals(1, rows(paid, R.id.rv_book));
         assertEquals("The Young Scientist", text(row(paid, R.id.rv_book, 0), R.id.tv_bookname));
         click(row(paid, R.id.rv_book, 0).findViewById(R.id.downloadBtn));

@@ -218,7 +218,7 @@ public class MainScreenTest extends AppTest {
     public void storiesGalleryExclusiveAndPrizeTabsShowTheirItemsAndOpenTheirDetails() throws Exception {
         start();
         click(R.id.menu_story);
-        RecyclerView stories = tab("Stories", R.id.tab_story, R.id.rv_story, 2);
+        RecyclerView stories = tab("Stories", R.id.tab_story, R.id.rv_story, 3);
         assertBookTabBar(false);
         row(stories, 1).findViewById(R.id.ll_top).performClick();
         StoryDetailActivity story = follow(main, StoryDetailActivity.class);
@@ -226,6 +226,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("A small mouse frees a great lion from a hunter's net, repaying his kindness.", text(story, R.id.tv_desc));
         ImageView picture = story.findViewById(R.id.iv_story);
         waitFor(() -> ((BitmapDrawable) picture.getDrawable()).getBitmap().getHeight() == 160); // story2.png, not gal
+        assertOpensWithoutTextOrPicture(stories, 2);
 
         click(R.id.menu_gallery);
         RecyclerView gallery = tab("Gallery", R.id.tab_gallery, R.id.rv_gallery, 3);
@@ -233,11 +234,12 @@ public class MainScreenTest extends AppTest {
         assertBookTabBar(false);
 
         click(R.id.menu_exclusive);
-        RecyclerView special = tab("Special", R.id.tab_exclusive, R.id.rv_exclusive, 2);
+        RecyclerView special = tab("Special", R.id.tab_exclusive, R.id.rv_exclusive, 3);
         row(special, 0).findViewById(R.id.ll_top).performClick();
         StoryDetailActivity item = follow(main, StoryDetailActivity.class);
         assertEquals("Author Talk", text(item, R.id.tv_title));
         assertEquals("An evening with Meera Nair on writing for children.", text(item, R.id.tv_desc));
+        assertOpensWithoutTextOrPicture(special, 2);
 
         click(R.id.menu_prizescreen);
         RecyclerView prizes = tab("Prize Schemes", R.id.tab_prizescheme, R.id.rv_prizescheme, 3);
@@ -250,6 +252,43 @@ public class MainScreenTest extends AppTest {
         row(prizes, 0).findViewById(R.id.ll_top).performClick();
         assertEquals("A tablet and ten paid books of your choice.",
                 text(follow(main, PrizeDetalActivity.class), R.id.tv_titleDescription));
+    }
+
+    /** Taps an item that has neither description nor picture: its detail gets neither, not the last tapped item's. */
+    private void assertOpensWithoutTextOrPicture(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        row(list, position).findViewById(R.id.ll_top).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("", next.getStringExtra("desc"));
+        assertEquals("", next.getStringExtra("image"));
+    }
+
+    @Test
+    public void serverErrorsOnTheTabsShowAMessageInsteadOfAList() {
+        backend.fail("home_slider", "home_list", "cost_books", "free_books", "exclusive", "gallery", "prize_schemes", "stories", "videos");
+        start();
+        assertEquals(main.getString(R.string.somethingwrong), latestToast());
+        for (int tab : new int[]{R.id.menu_books, R.id.menu_freebooks, R.id.menu_home, R.id.menu_exclusive, R.id.menu_gallery,
+                R.id.menu_prizescreen, R.id.menu_story, R.id.menu_video}) {
+            ShadowToast.reset();
+            click(tab);
+            assertEquals(main.getString(R.string.somethingwrong), latestToast());
+        }
+    }
+
+    @Test
+    public void leavingThePrizeTabBeforeItsAnswerCameKeepsTheNextTab() {
+        start();
+        synchronized (backend) { // holds the backend's answers until the next tab is open
+            main.findViewById(R.id.menu_prizescreen).performClick();
+            idle(0);
+            main.findViewById(R.id.menu_home).performClick();
+            idle(0);
+        }
+        awaitNetwork();
+        tab("My Dream", R.id.tab_home, R.id.rv_home, 4);
     }
 
     @Test

@@ -82,6 +82,10 @@ public class AddtoCartActivity extends AppCompatActivity {
                 CartDetailModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus() == 200) {
                     rvCart.setAdapter(new AddCartAdapter(AddtoCartActivity.this, responseModal.getBooks()));
                 } else {

@@ -227,6 +227,10 @@ public class BookDetailActivity extends AppCompatActivity {
                 BookDetailModal modal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + String.valueOf(response.body()));
+                if (modal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (modal.getStatus() == 200) {
                     for (int i = 0; i < modal.getBook_detail().size(); i++) {
                         tvBookname.setText(Html.fromHtml(modal.getBook_detail().get(i).getTitle()));
@@ -265,6 +269,10 @@ public class BookDetailActivity extends AppCompatActivity {
                 BookDetailModal modal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + String.valueOf(response.body()));
+                if (modal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (modal.getStatus() == 200) {
                     for (int i = 0; i < modal.getBook_detail().size(); i++) {
                         tvBookname.setText(Html.fromHtml(modal.getBook_detail().get(i).getTitle()));
@@ -312,6 +320,10 @@ public class BookDetailActivity extends AppCompatActivity {
                 ResponseModal modal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + String.valueOf(response.body()));
+                if (modal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (modal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), modal.getMessage());
                     Intent mIntent = new Intent(BookDetailActivity.this, AddtoCartActivity.class);
@@ -343,6 +355,10 @@ public class BookDetailActivity extends AppCompatActivity {
                 DownloadBookModal modal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + String.valueOf(response.body()));
+                if (modal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (modal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), modal.getMessage());
                     url = modal.getPath();
@@ -373,6 +389,10 @@ public class BookDetailActivity extends AppCompatActivity {
                 BuyNowModal modal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + String.valueOf(response.body()));
+                if (modal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (modal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), modal.getMessage());
                     Intent mIntent = new Intent(BookDetailActivity.this, Checksum.class);
@@ -488,7 +508,8 @@ public class BookDetailActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", e.toString());
+                return e.toString();
             }
 
             return null;
@@ -508,10 +529,10 @@ public class BookDetailActivity extends AppCompatActivity {
          * Dismiss the progress dialog
          **/
         @Override
-        protected void onPostExecute(String unused) {
-            // dismiss the dialog after the file was downloaded
+        protected void onPostExecute(String result) {
+            // dismiss the dialog after the file was downloaded or failed
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            Toast.makeText(getApplicationContext(), tvBookname.getText().toString().trim() + " downloaded.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), result != null ? getString(R.string.somethingwrong) : tvBookname.getText().toString().trim() + " downloaded.", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -530,6 +551,10 @@ public class BookDetailActivity extends AppCompatActivity {
                 DownloadBookModal modal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + String.valueOf(response.body()));
+                if (modal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (modal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), "Rating done.");
                 } else {
@@ -606,7 +631,7 @@ public class BookDetailActivity extends AppCompatActivity {
                 URL urllink = new URL(BookDetailActivity.this.url);
                 HttpURLConnection urlConnection = (HttpURLConnection) urllink.openConnection();
                 urlConnection.setRequestMethod("GET");
-                urlConnection.setDoOutput(true);
+                urlConnection.setDoOutput(false);
 
                 //connect
                 urlConnection.connect();
@@ -636,7 +661,8 @@ public class BookDetailActivity extends AppCompatActivity {
                 fileOutput.close();
 
             } catch (Exception e) {
-                Log.d("", e.getMessage());
+                Log.d("", e.toString());
+                return e.toString();
             }
             return null;
         }
@@ -652,6 +678,10 @@ public class BookDetailActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             CustomProgressDialog.hideprogressbar();
+            if (result != null) {
+                Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                return;
+            }
             new DownloadFileFromURL().execute(imageURL);
         }
 

@@ -62,6 +62,10 @@ public class BookPointsActivity extends AppCompatActivity {
                 BookPointsModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus() == 200) {
                     tvPoints.setText(responseModal.getBook_point());
                 } else {

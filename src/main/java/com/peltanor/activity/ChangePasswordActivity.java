@@ -90,6 +90,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
                 ResponseModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 Common.showToast(getApplicationContext(), responseModal.getMessage());
                 if (responseModal.getStatus() == 200) {
                     finish();

@@ -169,6 +169,10 @@ public class EditProfileActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
                 ResponseModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 Common.showToast(getApplicationContext(), responseModal.getMessage());
                 if (responseModal.getStatus() == 200) {
                     Common.setPreferences(EditProfileActivity.this, "image", responseModal.getImage());

@@ -84,6 +84,10 @@ public class ForgotPasswordActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
                 ResponseModal responseModal = response.body();
                 CustomProgressDialog.hideprogressbar();
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus() == 200) {
                     startActivity(new Intent(ForgotPasswordActivity.this, OTPActivity.class)
                             .putExtra("type", "forgot")

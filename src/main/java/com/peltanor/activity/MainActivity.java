@@ -780,12 +780,12 @@ public class MainActivity extends AppCompatActivity {
         // exit dialog was shown instead, nothing was popped and this is still the first
         // HomeFragment.
         frag = getSupportFragmentManager().findFragmentById(R.id.contentFrame);
-        // An open drawer is closed and the tab state is left alone for this press. Otherwise the
-        // chain below maps the fragment type to the same visibility and selection table the tab
-        // clicks use.
+        // An open drawer is closed. Then the chain below maps the fragment type to the same
+        // visibility and selection table the tab clicks use.
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.closeDrawer(Gravity.START);
-        }else if (frag instanceof HomeFragment) {
+        }
+        if (frag instanceof HomeFragment) {
             tabHome.setSelected(true);
             tabBooks.setSelected(false);
             tabStory.setSelected(false);

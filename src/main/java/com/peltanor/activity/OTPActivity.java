@@ -166,7 +166,7 @@ public class OTPActivity extends AppCompatActivity {
     public void requestVerifyOTP() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("mobile", getMobileNumber);
-        params.put("otp", getOtp);
+        params.put("otp", verifyOTP);
 
         CustomProgressDialog.showProgress(OTPActivity.this);
         APIInterface apiService = RequestClient.getClient("http://admin.appserver.example/").create(APIInterface.class);
@@ -176,6 +176,10 @@ public class OTPActivity extends AppCompatActivity {
                 ResponseModal loginmodal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (loginmodal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (loginmodal.getStatus() == 200) {
                     if (getCheckType.equalsIgnoreCase("signup")) {
                         Common.showToast(getApplicationContext(), "Otp verified, signup successful.");
@@ -198,6 +202,8 @@ public class OTPActivity extends AppCompatActivity {
                     } else {
                         Common.showToast(getApplicationContext(), loginmodal.getMessage());
                     }
+                } else {
+                    Common.showToast(getApplicationContext(), loginmodal.getMessage());
                 }
             }
 
@@ -205,6 +211,7 @@ public class OTPActivity extends AppCompatActivity {
             public void onFailure(Call<ResponseModal> call, Throwable t) {
                 CustomProgressDialog.hideprogressbar();
                 Log.e("", t.toString());
+                Common.showToast(getApplicationContext(), getString(R.string.networkdown));
             }
         });
     }
@@ -221,6 +228,10 @@ public class OTPActivity extends AppCompatActivity {
                 ResponseModal loginmodal = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (loginmodal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (loginmodal.getStatus() == 200)
                 {
                     if (getCheckType.equalsIgnoreCase("signup")) {
@@ -264,6 +275,8 @@ public class OTPActivity extends AppCompatActivity {
                         OTPActivity.this.etOtp5.setText(etOtp5);
                         OTPActivity.this.etOtp6.setText(etOtp6);
                     }
+                } else {
+                    Common.showToast(getApplicationContext(), loginmodal.getMessage());
                 }
             }
 
@@ -271,6 +284,7 @@ public class OTPActivity extends AppCompatActivity {
             public void onFailure(Call<ResponseModal> call, Throwable t) {
                 CustomProgressDialog.hideprogressbar();
                 Log.e("", t.toString());
+                Common.showToast(getApplicationContext(), getString(R.string.networkdown));
             }
         });
     }

@@ -134,6 +134,10 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 Log.e("API RESPONSE", "" + response.body());
                 // Success is judged by the status field inside the body being 200; any other
                 // status shows the server's message instead of the list.
+                if (downloadModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (downloadModal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), downloadModal.getMessage());
                     mlist = new ArrayList<>();
@@ -228,7 +232,7 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 // Create the urlconnection
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
-                urlConnection.setDoOutput(true);
+                urlConnection.setDoOutput(false);
 
                 urlConnection.connect();
                 //all the #PDF is saved in the below location
@@ -238,9 +242,9 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 String PdfName = bookName + ".pdf";
 
                 // The file goes into the pdffiles folder under the app's "books" external files
-                // directory; a title that would resolve outside it makes resolveInside throw,
-                // which the catch below turns into a log line and no file.
-                File file = resolveInside(new File(getExternalFilesDir("books") + "/pdffiles/"), PdfName);
+                // directory, created if missing; a title that would resolve outside it makes
+                // resolveInside throw, which the catch below turns into a failure and no file.
+                File file = resolveInside(getExternalFilesDir("books/pdffiles"), PdfName);
 
                 FileOutputStream output1 = new FileOutputStream(file);
                 InputStream input = urlConnection.getInputStream();
@@ -262,9 +266,10 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 output1.close();
 
             } catch (Exception e) {
-                // Any failure, including a rejected name, is only logged; the task still returns
-                // null and onPostExecute still starts the image download.
-                Log.d("", e.getMessage());
+                // Any failure, including a rejected name, is logged and returned, so onPostExecute
+                // shows an error instead of starting the image download.
+                Log.d("", e.toString());
+                return e.toString();
             }
             return null;
         }
@@ -292,8 +297,11 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
             // This is called after the operation is performed on the background thread
             CustomProgressDialog.hideprogressbar();
 
-            // Runs after the PDF task ends whether or not the PDF was saved, passing the image URL
-            // captured at click time.
+            // Runs once the PDF was saved, passing the image URL captured at click time.
+            if (result != null) {
+                Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                return;
+            }
             new DownloadFileFromURL().execute(bookImage);
 
         }
@@ -331,7 +339,7 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 String ImageName = bookName + ".jpeg";
                 // Same containment rule as the PDF: a title resolving outside the images folder
                 // throws, and the catch below logs it.
-                FileOutputStream output = new FileOutputStream(resolveInside(new File(getExternalFilesDir("books")+"/images/"), ImageName));
+                FileOutputStream output = new FileOutputStream(resolveInside(getExternalFilesDir("books/images"), ImageName));
 
                 byte data[] = new byte[1024];
 
@@ -355,9 +363,10 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Failures are only logged and null is returned, so onPostExecute still dismisses
-                // the dialog and shows the toast.
-                Log.e("Error: ", e.getMessage());
+                // Failures are logged and returned, so onPostExecute dismisses the dialog and
+                // shows an error instead of the downloaded toast.
+                Log.e("Error: ", e.toString());
+                return e.toString();
             }
 
             return null;
@@ -371,13 +380,13 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String result) {
 
             // dismissDialog hides the managed dialog but keeps it, so the next showDialog with
             // this id reuses the same instance.
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
 
-            Toast.makeText(getApplicationContext(), bookName + " downloaded.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), result != null ? getString(R.string.somethingwrong) : bookName + " downloaded.", Toast.LENGTH_LONG).show();
 
         }
     }

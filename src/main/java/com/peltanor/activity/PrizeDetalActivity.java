@@ -6,6 +6,7 @@
 package com.peltanor.activity;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -47,8 +48,8 @@ public class PrizeDetalActivity extends AppCompatActivity {
     }
 
     /**
-     * The NewApi suppression covers the justification call, which the platform added in a later
-     * API level than the older calls here.
+     * The NewApi suppression covers the justification call, which the platform added in API 26;
+     * older platforms skip it and show the text unjustified.
      */
     @SuppressLint("NewApi")
     private void getData() {
@@ -59,7 +60,9 @@ public class PrizeDetalActivity extends AppCompatActivity {
             // Html.fromHtml turns the markup in each string into styled text before it is shown.
             tvTitle.setText(Html.fromHtml(titleName));
             tvTitleDescription.setText(Html.fromHtml(titleDesc));
-            tvTitleDescription.setJustificationMode(1);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                tvTitleDescription.setJustificationMode(1);
+            }
         }
     }
 }

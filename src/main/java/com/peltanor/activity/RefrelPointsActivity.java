@@ -65,6 +65,10 @@ RegularTextView tvPoints;
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", String.valueOf(response.body()) + "");
 
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus()==200){
                tvPoints.setText(responseModal.getRefer_point());
 

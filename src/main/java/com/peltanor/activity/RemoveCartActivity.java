@@ -93,6 +93,10 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", String.valueOf(response.body()) + "");
 
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), responseModal.getMessage());
                     mList = new ArrayList<>();
@@ -152,6 +156,10 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", String.valueOf(response.body()) + "");
 
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus() == 200) {
                     Common.showToast(getApplicationContext(), responseModal.getMessage());
                     mList.remove(position);

@@ -127,6 +127,10 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", String.valueOf(response.body()) + "");
 
+                if (responseModal == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (responseModal.getStatus() == 200) {
                     Common.setPreferences(SignInActivity.this, "userid", responseModal.getUserid());
                     Common.setPreferences(SignInActivity.this, "image", responseModal.getImage());

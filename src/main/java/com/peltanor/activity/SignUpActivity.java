@@ -276,6 +276,10 @@ public class SignUpActivity extends AppCompatActivity {
                 ResponseModal signupResponse = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (signupResponse == null) {
+                    Common.showToast(getApplicationContext(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (signupResponse.getStatus() == 200) {
 
                     // Each returned profile value is stored under its own preference key for later
@@ -307,10 +311,10 @@ public class SignUpActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseModal> call, Throwable t) {
-                // On failure the dialog is hidden and the error is only logged. The user sees no
-                // toast.
+                // On failure the dialog is hidden, the error is logged and the user is told.
                 CustomProgressDialog.hideprogressbar();
                 Log.e("", t.toString());
+                Common.showToast(getApplicationContext(), getString(R.string.networkdown));
             }
         });
 

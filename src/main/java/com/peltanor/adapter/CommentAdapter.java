@@ -22,10 +22,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.YoutubeC
     private ArrayList<YoutubeCommentModel> dataSet;
 
     /**
-     * Static, so every new adapter replaces it and the Context stays reachable after its screen is
-     * gone.
+     * Per adapter, so the Context goes with its screen.
      */
-    private static Context mContext;
+    private Context mContext;
 
     public static class YoutubeCommentHolder extends RecyclerView.ViewHolder {
 

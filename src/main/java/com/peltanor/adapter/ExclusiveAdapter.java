@@ -30,8 +30,8 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<ExclusiveAdapter.MyVi
     ArrayList<ExclusiveModal.ExclusiveBean> mList;
     Activity activity;
     /**
-     * Adapter-wide, not per row: a field that is null or empty on the tapped item is not
-     * overwritten, so the Intent carries the value from an earlier tap, or null on the first.
+     * Adapter-wide, not per row: each tap clears them first, so a field that is null or empty on
+     * the tapped item goes out empty.
      */
     private String image, title, desc;
     private YouTubePlayer mYoutubePlayer = null;
@@ -54,9 +54,9 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<ExclusiveAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        // Same image test as the other adapters: a null image throws, and once a holder is made
-        // visible it is never hidden again for rows without an image.
-        if (!mList.get(position).getImage().isEmpty() && !mList.get(position).getImage().equalsIgnoreCase("")) {
+        // A null or empty image loads nothing, and once a holder is made visible it is never
+        // hidden again for rows without an image.
+        if (mList.get(position).getImage() != null && !mList.get(position).getImage().isEmpty() && !mList.get(position).getImage().equalsIgnoreCase("")) {
             Picasso.get().load(mList.get(position).getImage()).placeholder(R.drawable.gal).into(holder.galImage);
             holder.galImage.setVisibility(View.VISIBLE);
         }
@@ -66,6 +66,7 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<ExclusiveAdapter.MyVi
         holder.mLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                title = desc = image = "";
 
                 if (mList.get(position).getTitle() != null && !mList.get(position).getTitle().isEmpty()) {
                     title = mList.get(position).getTitle();

@@ -119,7 +119,8 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
 
         try {
             // The delete listener is set only when both the file and image names at this position
-            // are present; a recycled holder keeps the listener it had before.
+            // are present; a recycled holder loses the listener it had before.
+            holder.del.setOnClickListener(null);
             if (mFiles.get(position) != null && mImages.get(position) != null && !mFiles.get(position).isEmpty() && !mImages.get(position).isEmpty()) {
                 holder.del.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -49,8 +49,10 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.MyViewHolder
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tvTitle.setText(mList.get(position).getTitle());
         // Descriptions longer than 60 characters after trimming get a "View More" suffix; the full
-        // text is still shown. A null description throws here.
-        if(mList.get(position).getDescription().trim().length()>60){
+        // text is still shown. A null description shows nothing.
+        if (mList.get(position).getDescription() == null) {
+            holder.tvDesc.setText("");
+        } else if(mList.get(position).getDescription().trim().length()>60){
             holder.tvDesc.setText(Html.fromHtml(mList.get(position).getDescription()+"   ...View More"));
         }else {
             holder.tvDesc.setText(Html.fromHtml(mList.get(position).getDescription()));
@@ -66,8 +68,9 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.MyViewHolder
             @Override
             public void onClick(View v) {
 
-                // title, desc and image are adapter fields, so an empty value leaves the value
-                // from an earlier click in place.
+                // title, desc and image are adapter fields, cleared first so that an empty value
+                // does not keep the value from an earlier click.
+                title = desc = image = "";
                 if(mList.get(position).getTitle()!=null && !mList.get(position).getTitle().isEmpty()){
                     title =mList.get(position).getTitle() ;
                 }

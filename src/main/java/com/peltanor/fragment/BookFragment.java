@@ -99,13 +99,16 @@ public class BookFragment extends Fragment {
         call.enqueue(new Callback<PrermiumBookModal>() {
             @Override
             public void onResponse(Call<PrermiumBookModal> call, Response<PrermiumBookModal> response) {
-                // The body is null on a non-2xx HTTP response, and the status check below then
-                // throws.
+                // The body is null on a non-2xx HTTP response, which shows an error toast.
                 PrermiumBookModal apiResponse = response.body();
                 // The dialog is hidden before the body is checked, so it closes whatever the
                 // status turns out to be.
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (apiResponse == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (apiResponse.getStatus() == 200) {
                     // Each pass builds the same adapter again from the whole list; with an empty
                     // list no adapter is set at all.

@@ -91,12 +91,15 @@ public class ExclusiveFragment extends Fragment {
         call.enqueue(new Callback<ExclusiveModal>() {
             @Override
             public void onResponse(Call<ExclusiveModal> call, Response<ExclusiveModal> response) {
-                // The body is null on a non-2xx HTTP response, so the status check below would
-                // throw.
+                // The body is null on a non-2xx HTTP response, which shows an error toast.
                 ExclusiveModal apiResponse = response.body();
                 // The dialog is hidden before the body is checked, so it closes on every response.
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (apiResponse == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (apiResponse.getStatus() == 200) {
                     // The list is set up with no loop, so an empty list still gets an adapter,
                     // which shows no rows.

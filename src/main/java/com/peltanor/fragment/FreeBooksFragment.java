@@ -92,11 +92,15 @@ public class FreeBooksFragment extends Fragment {
         call.enqueue(new Callback<FreeBookListingModal>() {
             @Override
             public void onResponse(Call<FreeBookListingModal> call, Response<FreeBookListingModal> response) {
-                // The body is null on a non-2xx HTTP response, and the status check then throws.
+                // The body is null on a non-2xx HTTP response, which shows an error toast.
                 FreeBookListingModal apiResponse = response.body();
                 // The dialog closes before the status check, for success and error alike.
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (apiResponse == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (apiResponse.getStatus() == 200) {
                     // The adapter is built once for each book, each time from the full list; an
                     // empty list leaves the grid without an adapter.

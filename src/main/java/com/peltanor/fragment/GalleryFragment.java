@@ -92,11 +92,15 @@ public class GalleryFragment extends Fragment {
         call.enqueue(new Callback<GalleryModal>() {
             @Override
             public void onResponse(Call<GalleryModal> call, Response<GalleryModal> response) {
-                // The body is null on a non-2xx HTTP response, so the status check would throw.
+                // The body is null on a non-2xx HTTP response, which shows an error toast.
                 GalleryModal apiResponse = response.body();
                 // The dialog is hidden before the status check, whatever the result.
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (apiResponse == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (apiResponse.getStatus() == 200) {
                     // The same adapter is built again once per entry; an empty gallery leaves
                     // rvGallery without an adapter.

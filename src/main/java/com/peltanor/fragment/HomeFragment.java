@@ -135,6 +135,10 @@ public class HomeFragment extends Fragment {
 
                 // Only a status of 200 in the body is treated as success; any other value shows
                 // the server message as a toast.
+                if (sliderModel_ == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (sliderModel_.getStatus() == 200) {
                     sliderList = new ArrayList<>();
                     // The freshly allocated list is replaced at once by the list from the
@@ -204,6 +208,10 @@ public class HomeFragment extends Fragment {
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", ""+String.valueOf(response.body()));
 
+                if (homeModel_ == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (homeModel_.getStatus() == 200) {
                     // The adapter is rebuilt once per item with the same full list, so the end
                     // state is one adapter over the whole list; an empty list leaves the grid

@@ -104,7 +104,14 @@ public class PrizeSchemeFragment extends Fragment {
                 PrizeSchemeModal model_ = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", ""+String.valueOf(response.body()));
-
+                // After the user has left the tab the views are unbound, so there is nothing to fill.
+                if (getView() == null) {
+                    return;
+                }
+                if (model_ == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (model_.getStatus() == 200) {
                     // The loop body runs once per scheme item, so the adapter is rebuilt and
                     // requestMainTitle is sent once per item; an empty list sends no title
@@ -154,7 +161,14 @@ public class PrizeSchemeFragment extends Fragment {
                 PrizeTitleSchemeModal model_ = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", ""+String.valueOf(response.body()));
-
+                // After the user has left the tab the views are unbound, so there is nothing to fill.
+                if (getView() == null) {
+                    return;
+                }
+                if (model_ == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (model_.getStatus() == 200) {
                     // Every entry overwrites the heading and description, so the last entry's
                     // values remain.

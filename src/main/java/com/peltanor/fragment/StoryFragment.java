@@ -75,6 +75,10 @@ public class StoryFragment extends Fragment {
                 StoriesModal apiResponse = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (apiResponse == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (apiResponse.getStatus() == 200) {
                     try {
                         rvStory.setLayoutManager(new LinearLayoutManager(getActivity()));

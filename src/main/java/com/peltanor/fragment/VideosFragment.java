@@ -80,6 +80,10 @@ public class VideosFragment extends Fragment {
                 VideosModal apiResponse = response.body();
                 CustomProgressDialog.hideprogressbar();
                 Log.e("API RESPONSE", "" + response.body());
+                if (apiResponse == null) {
+                    Common.showToast(getActivity(), getString(R.string.somethingwrong));
+                    return;
+                }
                 if (apiResponse.getStatus() == 200) {
                     try {
                         rvVideos.setLayoutManager(new LinearLayoutManager(getActivity()));
