@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -309,8 +311,8 @@ public class BooksTest extends AppTest {
         saved("images", "").mkdirs();
         for (int i = 0; i < titles.length; i++) {
             int j = titles.length - 1 - i;
-            Files.copy(served("books/book" + (i + 1) + ".pdf").toPath(), saved("pdffiles", titles[i] + ".pdf").toPath());
-            Files.copy(served("covers/book" + (j + 1) + ".png").toPath(), saved("images", titles[j] + ".jpeg").toPath());
+            Files.copy(served("books/book" + (i % 4 + 1) + ".pdf").toPath(), saved("pdffiles", titles[i] + ".pdf").toPath());
+            Files.copy(served("covers/book" + (j % 4 + 1) + ".png").toPath(), saved("images", titles[j] + ".jpeg").toPath());
         }
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.ll_mybooks));
@@ -343,6 +345,25 @@ public class BooksTest extends AppTest {
             assertEquals(!title.equals("Moon Garden"), saved("images", title + ".jpeg").exists());
         }
         assertEquals(3, rows(main, R.id.rv_mybook));
+    }
+
+    @Test
+    public void aBookSavedWithoutItsCoverOffersNoOtherBookForDeletion() throws Exception {
+        String[] titles = new String[12];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = String.format("Book %02d", i + 1);
+        }
+        MainActivity main = myBooksWithSavedBooks(titles);
+        assertTrue(saved("images", "Book 12.jpeg").delete()); // as when its cover download failed
+        click(main.findViewById(R.id.ll_mybooks));
+        RecyclerView list = main.findViewById(R.id.rv_mybook);
+        for (int i = 0; i < 40 && list.findViewHolderForAdapterPosition(11) == null; i++) {
+            list.scrollBy(0, 100); // rows that leave the screen are reused for the next ones
+        }
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(row(main, R.id.rv_mybook, 11).findViewById(R.id.iv_del));
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertTrue(saved("pdffiles", "Book 01.pdf").exists());
     }
 
     @Test

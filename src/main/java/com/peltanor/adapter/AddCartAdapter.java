@@ -53,8 +53,7 @@ public class AddCartAdapter extends RecyclerView.Adapter<AddCartAdapter.MyViewHo
         holder.tvQuantity.setText(mList.get(position).getQty());
         holder.tvAuthor.setText(mList.get(position).getAuthor());
 
-        // Rows with a null or empty image skip loading entirely, so a recycled holder keeps the
-        // previous row's picture.
+        // Rows with a null or empty image show the placeholder instead.
         if (mList.get(position).getImage()!=null && !mList.get(position).getImage().isEmpty()) {
             Picasso.get().load(mList.get(position).getImage()).placeholder(R.drawable.placeholderpic).into(holder.orderImage, new Callback() {
                 @Override
@@ -67,6 +66,8 @@ public class AddCartAdapter extends RecyclerView.Adapter<AddCartAdapter.MyViewHo
 
                 }
             });
+        } else {
+            Picasso.get().load(R.drawable.placeholderpic).into(holder.orderImage);
         }
 
 

@@ -57,10 +57,11 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder> 
 
 
         // getImage() must not be null here or the bind throws; the second test repeats the first,
-        // so only empty strings are skipped, and a skipped row keeps any image from a recycled
-        // holder.
+        // so only empty strings are skipped, and a skipped row shows the placeholder.
         if (!mList.get(position).getImage().isEmpty() && !mList.get(position).getImage().equalsIgnoreCase("")) {
             Picasso.get().load(mList.get(position).getImage()).placeholder(R.drawable.pdf).into(holder.bookImage);
+        } else {
+            Picasso.get().load(R.drawable.pdf).into(holder.bookImage);
         }
 
 

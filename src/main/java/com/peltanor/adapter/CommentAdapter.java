@@ -75,11 +75,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.YoutubeC
         textViewName.setText(model.getTitle());
         feedback.setText(model.getComment());
 
-        // Only thumbnails starting with "http" are loaded, so relative or empty values leave the
-        // previous image; any exception from Picasso is printed and the row still binds.
+        // Only thumbnails starting with "http" are loaded, so relative or empty values show the
+        // placeholder; any exception from Picasso is printed and the row still binds.
         try {
             if (model.getThumbnail() != null && model.getThumbnail().startsWith("http")){
                 Picasso.get().load(model.getThumbnail()).into(imageViewIcon);
+            } else {
+                Picasso.get().load(R.drawable.placeholderpic).into(imageViewIcon);
             }
         } catch (Exception e) {
             e.printStackTrace();

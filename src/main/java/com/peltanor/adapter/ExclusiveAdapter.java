@@ -54,11 +54,13 @@ public class ExclusiveAdapter extends RecyclerView.Adapter<ExclusiveAdapter.MyVi
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        // A null or empty image loads nothing, and once a holder is made visible it is never
-        // hidden again for rows without an image.
+        // A null or empty image shows the placeholder, and once a holder is made visible it is
+        // never hidden again for rows without an image.
         if (mList.get(position).getImage() != null && !mList.get(position).getImage().isEmpty() && !mList.get(position).getImage().equalsIgnoreCase("")) {
             Picasso.get().load(mList.get(position).getImage()).placeholder(R.drawable.gal).into(holder.galImage);
             holder.galImage.setVisibility(View.VISIBLE);
+        } else {
+            Picasso.get().load(R.drawable.gal).into(holder.galImage);
         }
 
         holder.galTitle.setText(mList.get(position).getTitle());

@@ -45,10 +45,11 @@ public class FreeBookAdapter extends RecyclerView.Adapter<FreeBookAdapter.MyView
     @SuppressLint("ResourceAsColor")
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // getImage() must not be null; rows with an empty image show no placeholder and may keep a
-        // recycled picture.
+        // getImage() must not be null; rows with an empty image show the placeholder.
         if (!arrayList.get(position).getImage().isEmpty() && !arrayList.get(position).getImage().equalsIgnoreCase("")) {
             Picasso.get().load(arrayList.get(position).getImage()).placeholder(R.drawable.pdf).into(holder.bookImage);
+        } else {
+            Picasso.get().load(R.drawable.pdf).into(holder.bookImage);
         }
 
         holder.mLayout.setOnClickListener(new View.OnClickListener() {

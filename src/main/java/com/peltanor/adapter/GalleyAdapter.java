@@ -45,11 +45,13 @@ public class GalleyAdapter extends RecyclerView.Adapter<GalleyAdapter.MyViewHold
     @SuppressLint("ResourceAsColor")
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // getPath() must not be null; the image view is only ever made visible, so recycled
-        // holders keep it shown with old content when the path is empty.
+        // getPath() must not be null; the image view is only ever made visible, and an empty path
+        // shows the placeholder.
         if (!mList.get(position).getPath().isEmpty() && !mList.get(position).getPath().equalsIgnoreCase("")) {
             Picasso.get().load(mList.get(position).getPath()).placeholder(R.drawable.gal).into(holder.galImage);
             holder.galImage.setVisibility(View.VISIBLE);
+        } else {
+            Picasso.get().load(R.drawable.gal).into(holder.galImage);
         }
 
         holder.textView.setText(mList.get(position).getTitle());

@@ -84,7 +84,8 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
         }
         try {
             // The image path is joined from the images folder and the stored name, e.g.
-            // ".../books/images" + "/" + "cover1.png".
+            // ".../books/images" + "/" + "cover1.png"; without one the row shows the placeholder.
+            holder.bookimage.setImageResource(R.drawable.pdf);
             if (mImages.get(position) != null && !mImages.get(position).isEmpty()) {
                 holder.bookimage.setImageURI(Uri.parse(imagePath + "/" + mImages.get(position)));
 

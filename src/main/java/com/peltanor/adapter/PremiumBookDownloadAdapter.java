@@ -63,9 +63,12 @@ public class PremiumBookDownloadAdapter extends RecyclerView.Adapter<PremiumBook
             }
         });
 
-        // An image is loaded only for a non-empty URL; the placeholder shows while it loads.
+        // An image is loaded only for a non-empty URL; the placeholder shows while it loads, and
+        // in its place otherwise.
         if (mList.get(position).getImage() != null && !mList.get(position).getImage().isEmpty()) {
             Picasso.get().load(mList.get(position).getImage()).placeholder(R.drawable.placeholderpic).into(holder.orderImage);
+        } else {
+            Picasso.get().load(R.drawable.placeholderpic).into(holder.orderImage);
         }
 
 
