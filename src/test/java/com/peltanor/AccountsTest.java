@@ -99,6 +99,16 @@ public class AccountsTest extends AppTest {
         idle();
     }
 
+    /** Fills sign-up's text fields with a matching password and confirmation. */
+    private static void fillSignUp(SignUpActivity a) {
+        type(a, R.id.et_fname, "Ravi");
+        type(a, R.id.et_email, "ravi@mail.test");
+        type(a, R.id.et_mobilenumber, "9123456780");
+        type(a, R.id.et_password, "pass12");
+        type(a, R.id.et_cpass, "pass12");
+        type(a, R.id.et_pincode, "400001");
+    }
+
     @Test
     public void signInChecksFieldsMasksPasswordAndOpensMain() {
         String userid = backend.addUser("Asha", "9876543210", "secret1");
@@ -137,12 +147,8 @@ public class AccountsTest extends AppTest {
     @Test
     public void signUpUploadsPictureAndOpensOtp() throws Exception {
         SignUpActivity a = open(SignUpActivity.class, null);
-        type(a, R.id.et_fname, "Ravi");
-        type(a, R.id.et_email, "ravi@mail.test");
-        type(a, R.id.et_mobilenumber, "9123456780");
-        type(a, R.id.et_password, "pass12");
+        fillSignUp(a);
         type(a, R.id.et_cpass, "pass13");
-        type(a, R.id.et_pincode, "400001");
         click(a, R.id.tv_signup);
         assertEquals(a.getString(R.string.passmismatch), latestToast());
         type(a, R.id.et_cpass, "pass12");
@@ -215,12 +221,7 @@ public class AccountsTest extends AppTest {
         assertEquals(wrong, latestToast());
 
         SignUpActivity up = open(SignUpActivity.class, null);
-        type(up, R.id.et_fname, "Ravi");
-        type(up, R.id.et_email, "ravi@mail.test");
-        type(up, R.id.et_mobilenumber, "9123456780");
-        type(up, R.id.et_password, "pass12");
-        type(up, R.id.et_cpass, "pass12");
-        type(up, R.id.et_pincode, "400001");
+        fillSignUp(up);
         click(up, R.id.et_dob);
         pickDate(2000, 0, 5);
         click(up, R.id.iv_female);

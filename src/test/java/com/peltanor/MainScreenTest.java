@@ -131,9 +131,14 @@ public class MainScreenTest extends AppTest {
         }
         RecyclerView list = main.findViewById(listId);
         assertEquals(rows, list.getAdapter().getItemCount());
+        layOut(list);
+        return list;
+    }
+
+    /** Lays the list out on a 1080x1920 area, so that its rows have holders. */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     /** Whether the tab bar shows the book tabs (true) or the general tabs (false), as the handler's table says. */
@@ -257,8 +262,7 @@ public class MainScreenTest extends AppTest {
     /** Taps an item that has neither description nor picture: its detail gets neither, not the last tapped item's. */
     private void assertOpensWithoutTextOrPicture(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         row(list, position).findViewById(R.id.ll_top).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals("", next.getStringExtra("desc"));
