@@ -27,9 +27,7 @@ import com.peltanor.apimodel.BuyNowModal;
 import com.peltanor.apimodel.DownloadBookModal;
 import com.peltanor.apimodel.ResponseModal;
 import com.peltanor.serviceApi.APICommon;
-import com.peltanor.serviceApi.APIInterface;
 import com.peltanor.serviceApi.CheckConnection;
-import com.peltanor.serviceApi.RequestClient;
 import com.peltanor.ui.BoldTextView;
 import com.peltanor.ui.RegularEditText;
 import com.peltanor.ui.RegularTextView;
@@ -220,7 +218,6 @@ public class BookDetailActivity extends AppCompatActivity {
         final Map<String, String> paramObject = new HashMap<>();
         paramObject.put("bookid", getBookID);
         CustomProgressDialog.showProgress(this);
-        APIInterface apiInterface = RequestClient.getClient("http://books-api.example/").create(APIInterface.class);
         APICommon.getInstance().getBookDetail(paramObject).enqueue(new Callback<BookDetailModal>() {
             @Override
             public void onResponse(Call<BookDetailModal> call, Response<BookDetailModal> response) {
@@ -262,7 +259,6 @@ public class BookDetailActivity extends AppCompatActivity {
         final Map<String, String> paramObject = new HashMap<>();
         paramObject.put("bookid", getBookID);
         CustomProgressDialog.showProgress(this);
-        APIInterface apiInterface = RequestClient.getClient("http://books-api.example/").create(APIInterface.class);
         APICommon.getInstance().getBookDetail(paramObject).enqueue(new Callback<BookDetailModal>() {
             @Override
             public void onResponse(Call<BookDetailModal> call, Response<BookDetailModal> response) {
@@ -313,7 +309,6 @@ public class BookDetailActivity extends AppCompatActivity {
         paramObject.put("bookid", getBookID);
         paramObject.put("qty", "1");
         CustomProgressDialog.showProgress(this);
-        APIInterface apiInterface = RequestClient.getClient("http://books-api.example/").create(APIInterface.class);
         APICommon.getInstance().apiAddtocart(paramObject).enqueue(new Callback<ResponseModal>() {
             @Override
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
@@ -348,7 +343,6 @@ public class BookDetailActivity extends AppCompatActivity {
         paramObject.put("bookid", getBookID);
 
         CustomProgressDialog.showProgress(this);
-        APIInterface apiInterface = RequestClient.getClient("http://books-api.example/").create(APIInterface.class);
         APICommon.getInstance().requestDownloadBook(paramObject).enqueue(new Callback<DownloadBookModal>() {
             @Override
             public void onResponse(Call<DownloadBookModal> call, Response<DownloadBookModal> response) {
@@ -544,7 +538,6 @@ public class BookDetailActivity extends AppCompatActivity {
         paramObject.put("rating", "" + getRatingValue);
 
         CustomProgressDialog.showProgress(this);
-        APIInterface apiInterface = RequestClient.getClient("http://books-api.example/").create(APIInterface.class);
         APICommon.getInstance().requestRateBook(paramObject).enqueue(new Callback<DownloadBookModal>() {
             @Override
             public void onResponse(Call<DownloadBookModal> call, Response<DownloadBookModal> response) {

@@ -17,8 +17,6 @@ import butterknife.OnClick;
 import com.peltanor.R;
 import com.peltanor.apimodel.ResponseModal;
 import com.peltanor.serviceApi.APICommon;
-import com.peltanor.serviceApi.APIInterface;
-import com.peltanor.serviceApi.RequestClient;
 import com.peltanor.ui.RegularEditText;
 import com.peltanor.ui.RegularTextView;
 import com.peltanor.utils.Common;
@@ -169,7 +167,6 @@ public class OTPActivity extends AppCompatActivity {
         params.put("otp", verifyOTP);
 
         CustomProgressDialog.showProgress(OTPActivity.this);
-        APIInterface apiService = RequestClient.getClient("http://admin.appserver.example/").create(APIInterface.class);
         APICommon.getInstance().otpVerifyRequest(params).enqueue(new Callback<ResponseModal>() {
             @Override
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {
@@ -221,7 +218,6 @@ public class OTPActivity extends AppCompatActivity {
         params.put("mobile", getMobileNumber);
 
         CustomProgressDialog.showProgress(OTPActivity.this);
-        APIInterface apiService = RequestClient.getClient("http://admin.appserver.example/").create(APIInterface.class);
         APICommon.getInstance().getResendOtpRequest(params).enqueue(new Callback<ResponseModal>() {
             @Override
             public void onResponse(Call<ResponseModal> call, Response<ResponseModal> response) {

@@ -30,8 +30,6 @@ import com.peltanor.R;
 import com.peltanor.adapter.PremiumBookDownloadAdapter;
 import com.peltanor.apimodel.PremiumBookDownloadModal;
 import com.peltanor.serviceApi.APICommon;
-import com.peltanor.serviceApi.APIInterface;
-import com.peltanor.serviceApi.RequestClient;
 import com.peltanor.utils.Common;
 import com.peltanor.utils.CustomProgressDialog;
 
@@ -119,8 +117,6 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
         // the call closes it.
         CustomProgressDialog.showProgress(this);
 
-        //create a new Client
-        APIInterface client = RequestClient.getClient("http://backend.example/").create(APIInterface.class);
         // The call comes from APICommon's shared instance; enqueue runs it off the main thread and
         // Retrofit on Android delivers the callbacks on the main thread, which is why they can
         // touch views directly.

@@ -14,8 +14,6 @@ import butterknife.OnClick;
 import com.peltanor.R;
 import com.peltanor.apimodel.RefrelModal;
 import com.peltanor.serviceApi.APICommon;
-import com.peltanor.serviceApi.APIInterface;
-import com.peltanor.serviceApi.RequestClient;
 import com.peltanor.ui.RegularTextView;
 import com.peltanor.utils.Common;
 import com.peltanor.utils.CustomProgressDialog;
@@ -56,7 +54,6 @@ RegularTextView tvPoints;
         params.put("userid",Common.getPreferences(RefrelPointsActivity.this,"userid"));
 
         CustomProgressDialog.showProgress(RefrelPointsActivity.this);
-        RequestClient.getClient("http://backend.example/").create(APIInterface.class);
         Call<RefrelModal>call= APICommon.getInstance().requestRefrel(params);
         call.enqueue(new Callback<RefrelModal>() {
             @Override

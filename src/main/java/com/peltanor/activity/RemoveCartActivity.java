@@ -19,9 +19,7 @@ import com.peltanor.adapter.RemoveCartAdapter;
 import com.peltanor.apimodel.CartDetailModal;
 import com.peltanor.apimodel.ResponseModal;
 import com.peltanor.serviceApi.APICommon;
-import com.peltanor.serviceApi.APIInterface;
 import com.peltanor.serviceApi.CheckConnection;
-import com.peltanor.serviceApi.RequestClient;
 import com.peltanor.ui.RegularTextView;
 import com.peltanor.utils.Common;
 import com.peltanor.utils.CustomProgressDialog;
@@ -84,7 +82,6 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
         Map<String, String> params = new HashMap<>();
         params.put("userid", Common.getPreferences(this, "userid"));
         CustomProgressDialog.showProgress(this);
-        RequestClient.getClient("http://backend.example/").create(APIInterface.class);
         Call<CartDetailModal> call = APICommon.getInstance().cartDetailRequest(params);
         call.enqueue(new Callback<CartDetailModal>() {
             @Override
@@ -147,7 +144,6 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
         params.put("bookid", bookID);
         Log.e("boodtg4646etkid", bookID);
         CustomProgressDialog.showProgress(this);
-        RequestClient.getClient("http://backend.example/").create(APIInterface.class);
         Call<ResponseModal> call = APICommon.getInstance().requestRemoveCart(params);
         call.enqueue(new Callback<ResponseModal>() {
             @Override

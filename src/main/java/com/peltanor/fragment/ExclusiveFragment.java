@@ -21,8 +21,6 @@ import com.peltanor.R;
 import com.peltanor.adapter.ExclusiveAdapter;
 import com.peltanor.apimodel.ExclusiveModal;
 import com.peltanor.serviceApi.APICommon;
-import com.peltanor.serviceApi.APIInterface;
-import com.peltanor.serviceApi.RequestClient;
 import com.peltanor.utils.Common;
 import com.peltanor.utils.CommonToolBar;
 import com.peltanor.utils.CustomProgressDialog;
@@ -84,9 +82,6 @@ public class ExclusiveFragment extends Fragment {
      */
     public void requestExclusive() {
         CustomProgressDialog.showProgress(getActivity());
-        // This client is built but never used; the call below comes from APICommon.
-        APIInterface apiInterface =
-                RequestClient.getClient("http://admin.app-host.example/").create(APIInterface.class);
         Call<ExclusiveModal> call = APICommon.getInstance().apiExclusive();
         call.enqueue(new Callback<ExclusiveModal>() {
             @Override
