@@ -592,7 +592,7 @@ public class BookDetailActivity extends AppCompatActivity {
                 .setButton2Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View vv) {
-                        quan = (RegularEditText) dialogBuilder.findViewById(R.id.et_quan);
+                        quan = dialogBuilder.findViewById(R.id.et_quan);
                         quant = quan.getText().toString().trim();
                         Log.e("tag", quant);
                         if (isCheckValid()) {

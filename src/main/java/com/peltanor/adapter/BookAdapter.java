@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +70,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.MyViewHolder> 
             @Override
             public void onClick(View view) {
                 bookID = mList.get(position).getBookid();
-                ((AppCompatActivity) activity).startActivity(new Intent(activity, BookDetailActivity.class).putExtra("booktype", "cost").putExtra("bookid", bookID));
+                activity.startActivity(new Intent(activity, BookDetailActivity.class).putExtra("booktype", "cost").putExtra("bookid", bookID));
             }
         });
 

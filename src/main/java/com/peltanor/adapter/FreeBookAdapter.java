@@ -3,7 +3,6 @@ package com.peltanor.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public class FreeBookAdapter extends RecyclerView.Adapter<FreeBookAdapter.MyView
                 // The id is read when tapped, with the position captured at bind time, so list
                 // changes without a rebind shift which book opens.
                 bookID = arrayList.get(position).getBookid();
-                ((AppCompatActivity) activity).startActivity(new Intent(activity, BookDetailActivity.class).putExtra("booktype", "free").putExtra("bookid", bookID));
+                activity.startActivity(new Intent(activity, BookDetailActivity.class).putExtra("booktype", "free").putExtra("bookid", bookID));
             }
         });
 

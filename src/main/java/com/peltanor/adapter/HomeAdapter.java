@@ -3,7 +3,6 @@ package com.peltanor.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +55,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             public void onClick(View view) {
                 titleName = mList.get(position).getTitle();
                 titleDesc = mList.get(position).getDescription();
-                ((AppCompatActivity)activity).startActivity(new Intent(activity, PrizeDetalActivity.class).putExtra("titleName",titleName).putExtra("titleDesc",titleDesc));
+                activity.startActivity(new Intent(activity, PrizeDetalActivity.class).putExtra("titleName",titleName).putExtra("titleDesc",titleDesc));
             }
         });
 

@@ -81,10 +81,10 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<YoutubeVideoAdapte
         public MyViewHolder(View view) {
             super(view);
             this.view = view;
-            mLayout = (LinearLayout) view.findViewById(R.id.ll_top);
-            tvTitle = (RegularTextView) view.findViewById(R.id.tv_tiltename);
-            tvDesc = (RegularTextView) view.findViewById(R.id.tv_videodesc);
-            ivVideo = (ImageView) view.findViewById(R.id.iv_videos);
+            mLayout = view.findViewById(R.id.ll_top);
+            tvTitle = view.findViewById(R.id.tv_tiltename);
+            tvDesc = view.findViewById(R.id.tv_videodesc);
+            ivVideo = view.findViewById(R.id.iv_videos);
 
         }
         /**

@@ -77,7 +77,7 @@ public class BookFragment extends Fragment {
         // The toolbar has to be set up before the title view under R.id.iv_logo is looked up and
         // given its text.
         commonToolBar.setToolBar(R.drawable.menu, R.id.iv_logo, R.drawable.notification, R.drawable.ic_search, true);
-        TextView tv = (TextView) getActivity().findViewById(R.id.iv_logo);
+        TextView tv = getActivity().findViewById(R.id.iv_logo);
         tv.setText("Books");
         // With no network there is no request, only a toast, and the list stays empty.
         if (Common.getConnectivityStatus(getActivity())) {

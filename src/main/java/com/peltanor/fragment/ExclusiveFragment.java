@@ -66,7 +66,7 @@ public class ExclusiveFragment extends Fragment {
         commonToolBar = new CommonToolBar(getActivity(), this);
         // The toolbar is set up before the R.id.iv_logo view gets the title text.
         commonToolBar.setToolBar(R.drawable.menu, R.id.iv_logo, R.drawable.notification, R.drawable.ic_search, true);
-        TextView tv = (TextView) getActivity().findViewById(R.id.iv_logo);
+        TextView tv = getActivity().findViewById(R.id.iv_logo);
         tv.setText("Special");
         // With no network only a toast is shown and nothing is requested.
         if (Common.getConnectivityStatus(getActivity())) {

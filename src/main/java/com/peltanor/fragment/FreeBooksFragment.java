@@ -73,7 +73,7 @@ public class FreeBooksFragment extends Fragment {
         commonToolBar = new CommonToolBar(getActivity(), this);
         // The toolbar comes first, then the R.id.iv_logo view gets the title.
         commonToolBar.setToolBar(R.drawable.menu, R.id.iv_logo, R.drawable.notification, R.drawable.ic_search, true);
-        TextView tv = (TextView) getActivity().findViewById(R.id.iv_logo);
+        TextView tv = getActivity().findViewById(R.id.iv_logo);
         tv.setText("Free Books");
         // Offline, only a toast is shown and nothing is requested.
         if (Common.getConnectivityStatus(getActivity())) {

@@ -72,7 +72,7 @@ public class GalleryFragment extends Fragment {
         commonToolBar = new CommonToolBar(getActivity(), this);
         // The toolbar is set up before the title goes into the R.id.iv_logo view.
         commonToolBar.setToolBar(R.drawable.menu, R.id.iv_logo, R.drawable.notification, R.drawable.ic_search, true);
-        TextView tv = (TextView) getActivity().findViewById(R.id.iv_logo);
+        TextView tv = getActivity().findViewById(R.id.iv_logo);
         tv.setText("Gallery");
         // Offline, only a toast is shown and no request is made.
         if (Common.getConnectivityStatus(getActivity())) {

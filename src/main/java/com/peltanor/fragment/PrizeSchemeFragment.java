@@ -204,8 +204,8 @@ public class PrizeSchemeFragment extends Fragment {
         // The size is set after setContentView so the window spans the full width and wraps its
         // content height.
         errorDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RegularTextView tvTrueAns = (RegularTextView) errorDialog.findViewById(R.id.tv_desc);
-        ImageView ivok = (ImageView) errorDialog.findViewById(R.id.iv_close);
+        RegularTextView tvTrueAns = errorDialog.findViewById(R.id.tv_desc);
+        ImageView ivok = errorDialog.findViewById(R.id.iv_close);
 
         tvTrueAns.setText(Html.fromHtml(titleDesc));
 
