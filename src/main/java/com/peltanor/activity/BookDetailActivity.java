@@ -480,7 +480,7 @@ public class BookDetailActivity extends AppCompatActivity {
                 String imageName = tvBookname.getText().toString().trim() + ".jpeg";
                 FileOutputStream outputStream = new FileOutputStream(resolveInside(new File(getExternalFilesDir("books") + "/images/"), imageName));
 
-                byte data[] = new byte[1024];
+                byte data[] = new byte[READ_BLOCK_SIZE];
 
                 long total = 0;
 
@@ -635,8 +635,7 @@ public class BookDetailActivity extends AppCompatActivity {
 
                 //InputStream
                 InputStream inputStream = urlConnection.getInputStream();
-                int buffersize = 1024;
-                byte[] buffer = new byte[buffersize];
+                byte[] buffer = new byte[READ_BLOCK_SIZE];
 
                 int bufferLength = 0;
 

@@ -766,8 +766,7 @@ public class MainActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
-                AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
             } else {
                 // The support activity's back handling pops one back-stack entry when there is
                 // one, and otherwise finishes the activity.

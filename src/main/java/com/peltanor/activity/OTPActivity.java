@@ -115,8 +115,7 @@ public class OTPActivity extends AppCompatActivity {
         }
         // Split the OTP into its single digits
         if (getCheckType.equalsIgnoreCase("signup")) {
-            String iii = getOtp;
-            String letters[] = iii.split("");
+            String letters[] = getOtp.split("");
 
             String etOtp1 = letters[0];
             String etOtp2 = letters[1];
@@ -126,8 +125,7 @@ public class OTPActivity extends AppCompatActivity {
             String etOtp6 = letters[5];
 
         } else if (getCheckType.equalsIgnoreCase("forgot")) {
-            String iii = getOtp;
-            String letters[] = iii.split("");
+            String letters[] = getOtp.split("");
 
             String etOtp1 = letters[0];
             String etOtp2 = letters[1];
@@ -233,43 +231,27 @@ public class OTPActivity extends AppCompatActivity {
                     if (getCheckType.equalsIgnoreCase("signup")) {
                         getOtp = "" + loginmodal.getOtp();
                         getUserID= loginmodal.getUserid();
-                        String iii = getOtp;
                         // Fill the new OTP digit by digit into the fields
-                        String letters[] = iii.split("");
+                        String letters[] = getOtp.split("");
 
-                        String etOtp1 = letters[0];
-                        String etOtp2 = letters[1];
-                        String etOtp3 = letters[2];
-                        String etOtp4 = letters[3];
-                        String etOtp5 = letters[4];
-                        String etOtp6 = letters[5];
-
-                        OTPActivity.this.etOtp1.setText(etOtp1);
-                        OTPActivity.this.etOtp2.setText(etOtp2);
-                        OTPActivity.this.etOtp3.setText(etOtp3);
-                        OTPActivity.this.etOtp4.setText(etOtp4);
-                        OTPActivity.this.etOtp5.setText(etOtp5);
-                        OTPActivity.this.etOtp6.setText(etOtp6);
+                        etOtp1.setText(letters[0]);
+                        etOtp2.setText(letters[1]);
+                        etOtp3.setText(letters[2]);
+                        etOtp4.setText(letters[3]);
+                        etOtp5.setText(letters[4]);
+                        etOtp6.setText(letters[5]);
 
                     } else if (getCheckType.equalsIgnoreCase("forgot")) {
                         getOtp = "" + loginmodal.getOtp();
                         getUserID= "" + loginmodal.getUserid();
-                        String iii = getOtp;
-                        String letters[] = iii.split("");
+                        String letters[] = getOtp.split("");
 
-                        String etOtp1 = letters[0];
-                        String etOtp2 = letters[1];
-                        String etOtp3 = letters[2];
-                        String etOtp4 = letters[3];
-                        String etOtp5 = letters[4];
-                        String etOtp6 = letters[5];
-
-                        OTPActivity.this.etOtp1.setText(etOtp1);
-                        OTPActivity.this.etOtp2.setText(etOtp2);
-                        OTPActivity.this.etOtp3.setText(etOtp3);
-                        OTPActivity.this.etOtp4.setText(etOtp4);
-                        OTPActivity.this.etOtp5.setText(etOtp5);
-                        OTPActivity.this.etOtp6.setText(etOtp6);
+                        etOtp1.setText(letters[0]);
+                        etOtp2.setText(letters[1]);
+                        etOtp3.setText(letters[2]);
+                        etOtp4.setText(letters[3]);
+                        etOtp5.setText(letters[4]);
+                        etOtp6.setText(letters[5]);
                     }
                 } else {
                     Common.showToast(getApplicationContext(), loginmodal.getMessage());

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.Layout;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public class PrizeDetalActivity extends AppCompatActivity {
             tvTitle.setText(Html.fromHtml(titleName));
             tvTitleDescription.setText(Html.fromHtml(titleDesc));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                tvTitleDescription.setJustificationMode(1);
+                tvTitleDescription.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
             }
         }
     }

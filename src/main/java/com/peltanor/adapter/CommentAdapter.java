@@ -57,9 +57,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.YoutubeC
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.youtube_comment_layout, parent, false);
 
-        YoutubeCommentHolder viewHolder = new YoutubeCommentHolder(view);
-
-        return viewHolder;
+        return new YoutubeCommentHolder(view);
     }
 
     @Override

@@ -172,8 +172,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
             }
         });
 
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     public interface GetBookPos {

@@ -42,10 +42,10 @@ public class NiftyDialogBuilder extends Dialog {
         button1 = new Button(context);
         button2 = new Button(context);
         LinearLayout buttons = new LinearLayout(context);
-        buttons.addView(button1, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(button2, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(button1, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(button2, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(title);
-        root.addView(divider, -1, 2);
+        root.addView(divider, LinearLayout.LayoutParams.MATCH_PARENT, 2);
         root.addView(message);
         root.addView(custom);
         root.addView(buttons);
