@@ -471,7 +471,7 @@ public class BookDetailActivity extends AppCompatActivity {
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 // getting file length
-                int lenghtOfFile = connection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
@@ -488,7 +488,7 @@ public class BookDetailActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress….
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
 
                     // writing data to file
                     outputStream.write(data, 0, count);
@@ -629,7 +629,7 @@ public class BookDetailActivity extends AppCompatActivity {
                 //connect
                 urlConnection.connect();
 
-                int lenghtOfFile = urlConnection.getContentLength();
+                int lengthOfFile = urlConnection.getContentLength();
                 String pdfName = tvBookname.getText().toString().trim() + ".pdf";
                 FileOutputStream fileOutput = new FileOutputStream(resolveInside(new File(getExternalFilesDir("books") + "/pdffiles/"), pdfName));
 
@@ -645,7 +645,7 @@ public class BookDetailActivity extends AppCompatActivity {
                     total += bufferLength;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
                     fileOutput.write(buffer, 0, bufferLength);
 
                 }

@@ -336,8 +336,8 @@ public class MainActivity extends AppCompatActivity {
                 // The drawer is flipped before the next screen starts, so it is closed when the
                 // user comes back here.
                 closeDrawer();
-                Intent intent1 = new Intent(MainActivity.this, PremiumBookDownloadActivity.class);
-                startActivity(intent1);
+                Intent paidBooks = new Intent(MainActivity.this, PremiumBookDownloadActivity.class);
+                startActivity(paidBooks);
                 break;
             case R.id.ll_contactus:
                 Intent contact = new Intent(MainActivity.this, ContactUsActivity.class);

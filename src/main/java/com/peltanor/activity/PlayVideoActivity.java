@@ -14,7 +14,7 @@ import com.peltanor.R;
 
 public class PlayVideoActivity extends AppCompatActivity {
     @BindView(R.id.webView)
-    VideoView webView;
+    VideoView videoView;
 
     String urlView = "";
 
@@ -29,16 +29,16 @@ public class PlayVideoActivity extends AppCompatActivity {
 
             //Creating MediaController
             MediaController mediaController= new MediaController(this);
-            mediaController.setAnchorView(webView);
+            mediaController.setAnchorView(videoView);
 
             //specify the location of media file
             Uri uri=Uri.parse(urlView);
 
             //Setting MediaController and URI, then starting the videoView
-            webView.setMediaController(mediaController);
-            webView.setVideoURI(uri);
-            webView.requestFocus();
-            webView.start();
+            videoView.setMediaController(mediaController);
+            videoView.setVideoURI(uri);
+            videoView.requestFocus();
+            videoView.start();
 
         }
     }

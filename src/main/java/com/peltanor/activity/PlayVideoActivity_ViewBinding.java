@@ -22,7 +22,7 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
   public PlayVideoActivity_ViewBinding(PlayVideoActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", VideoView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'videoView'", VideoView.class);
   }
 
   @Override
@@ -32,6 +32,6 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.webView = null;
+    target.videoView = null;
   }
 }

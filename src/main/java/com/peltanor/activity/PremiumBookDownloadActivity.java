@@ -235,14 +235,14 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
 
                 int fileLength = urlConnection.getContentLength();
                 //assign the name to your pdf
-                String PdfName = bookName + ".pdf";
+                String pdfName = bookName + ".pdf";
 
                 // The file goes into the pdffiles folder under the app's "books" external files
                 // directory, created if missing; a title that would resolve outside it makes
                 // resolveInside throw, which the catch below turns into a failure and no file.
-                File file = resolveInside(getExternalFilesDir("books/pdffiles"), PdfName);
+                File file = resolveInside(getExternalFilesDir("books/pdffiles"), pdfName);
 
-                FileOutputStream output1 = new FileOutputStream(file);
+                FileOutputStream output = new FileOutputStream(file);
                 InputStream input = urlConnection.getInputStream();
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -255,11 +255,11 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                     total += count;
                     // We are picking up a long value of the size downloaded, then multiply it per 100 to set the maximum to 100 and then divide by the size of the saved part and int is casted.
                     publishProgress("" + (int) ((total * 100) / fileLength));
-                    output1.write(data, 0, count);
+                    output.write(data, 0, count);
                 }
 
                 // Close the output stream after everything is done
-                output1.close();
+                output.close();
 
             } catch (Exception e) {
                 // Any failure, including a rejected name, is logged and returned, so onPostExecute
@@ -328,14 +328,14 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 // this will be useful so that you can show a typical 0-100% progress bar
-                int lenghtOfFile = connection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
 
                 // download the file
                 InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                String ImageName = bookName + ".jpeg";
+                String imageName = bookName + ".jpeg";
                 // Same containment rule as the PDF: a title resolving outside the images folder
                 // throws, and the catch below logs it.
-                FileOutputStream output = new FileOutputStream(resolveInside(getExternalFilesDir("books/images"), ImageName));
+                FileOutputStream output = new FileOutputStream(resolveInside(getExternalFilesDir("books/images"), imageName));
 
                 byte data[] = new byte[1024];
 
@@ -347,7 +347,7 @@ public class PremiumBookDownloadActivity extends AppCompatActivity {
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    publishProgress("" + (int) ((total * 100) / lengthOfFile));
                     output.write(data, 0, count);
                 }
 

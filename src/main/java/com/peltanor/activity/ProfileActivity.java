@@ -84,8 +84,8 @@ public class ProfileActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.tv_editprofile:
-                Intent intent1 = new Intent(ProfileActivity.this, EditProfileActivity.class);
-                startActivity(intent1);
+                Intent editProfile = new Intent(ProfileActivity.this, EditProfileActivity.class);
+                startActivity(editProfile);
                 break;
 
         }

@@ -39,7 +39,7 @@ RegularTextView tvPoints;
                  setContentView(R.layout.activity_refrelpoints);
                  ButterKnife.bind(this);
             if(Common.getConnectivityStatus(RefrelPointsActivity.this))
-            requestChangePass();
+            requestRefrelPoints();
                        else
             Common.showToast(getApplicationContext(), "Please check your internet connection.");
              }
@@ -49,7 +49,7 @@ RegularTextView tvPoints;
         onBackPressed();
     }
 
-    public void requestChangePass() {
+    public void requestRefrelPoints() {
         Map<String, String> params = new HashMap<>();
         params.put("userid",Common.getPreferences(RefrelPointsActivity.this,"userid"));
 

@@ -80,7 +80,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
 
 
         if (splitBookNames.get(position) != null) {
-            holder.tvPrice.setText(splitBookNames.get(position));
+            holder.tvBookName.setText(splitBookNames.get(position));
         }
         try {
             // The image path is joined from the images folder and the stored name, e.g.
@@ -111,10 +111,10 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
 
                 // The file path opened by the viewer is built from the label text, so it is the
                 // name without its extension.
-                bookName = path + "/" + holder.tvPrice.getText().toString().trim();
-                String nanme = holder.tvPrice.getText().toString().trim();
-                Log.e("nanme",nanme);
-                activity.startActivity(new Intent(activity, BookViewActivity.class).putExtra("URINAME", bookName).putExtra("titleName", nanme));
+                bookName = path + "/" + holder.tvBookName.getText().toString().trim();
+                String titleName = holder.tvBookName.getText().toString().trim();
+                Log.e("titleName",titleName);
+                activity.startActivity(new Intent(activity, BookViewActivity.class).putExtra("URINAME", bookName).putExtra("titleName", titleName));
             }
         });
 
@@ -148,7 +148,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
      * Confirms deletion; on yes, the file and image names go to the callback and the whole list is
      * redrawn.
      */
-    private void deleteAlerter(final int localpostion) {
+    private void deleteAlerter(final int localPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.you_want_del);
 
@@ -159,7 +159,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
                 if (getClick != null) {
                     // Joining with "" turns a null entry into the text "null" instead of passing
                     // null.
-                    getClick.onItemclick("" + mFiles.get(localpostion),""+mImages.get(localpostion));
+                    getClick.onItemclick("" + mFiles.get(localPosition),""+mImages.get(localPosition));
 
                 }
                 notifyDataSetChanged();
@@ -183,14 +183,14 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
 
         View view;
         FrameLayout mLayout;
-        TextView tvPrice;
+        TextView tvBookName;
         ImageView bookimage, del;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
             mLayout = this.view.findViewById(R.id.lltop);
-            tvPrice = this.view.findViewById(R.id.tv_bookname);
+            tvBookName = this.view.findViewById(R.id.tv_bookname);
             del = this.view.findViewById(R.id.iv_del);
             bookimage = this.view.findViewById(R.id.iv_book);
         }

@@ -40,7 +40,7 @@ public class ExclusiveFragment extends Fragment {
     RecyclerView rvExclusive;
     Unbinder unbinder;
     View mView;
-    Context mConetxt;
+    Context mContext;
     CommonToolBar commonToolBar;
     ArrayList<ExclusiveModal.ExclusiveBean> mList;
     ExclusiveAdapter exclusiveAdapter;
@@ -49,7 +49,7 @@ public class ExclusiveFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Uses the container's context, so this needs a non-null container.
-        mConetxt = container.getContext();
+        mContext = container.getContext();
         mView = inflater.inflate(R.layout.fragment_exclusive, container, false);
         // The Unbinder is kept so onDestroyView can clear rvExclusive.
         unbinder = ButterKnife.bind(this, mView);

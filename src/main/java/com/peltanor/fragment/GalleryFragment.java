@@ -39,7 +39,7 @@ public class GalleryFragment extends Fragment {
     RecyclerView rvGallery;
     Unbinder unbinder;
     View mView;
-    Context mConetxt;
+    Context mContext;
     CommonToolBar commonToolBar;
     ArrayList<GalleryModal.GalleryBean> mList;
     GalleyAdapter galleryAdapter;
@@ -48,7 +48,7 @@ public class GalleryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The container must be non-null, since its context is read here.
-        mConetxt = container.getContext();
+        mContext = container.getContext();
         mView = inflater.inflate(R.layout.fragment_galley, container, false);
         // The Unbinder is kept so onDestroyView can clear rvGallery.
         unbinder = ButterKnife.bind(this, mView);

@@ -47,7 +47,7 @@ import retrofit2.Response;
  */
 public class HomeFragment extends Fragment {
     CommonToolBar commonToolBar;
-    Context mConetxt;
+    Context mContext;
     ArrayList<HomePriceModal.HomelistBean> mList;
     @BindView(R.id.rv_home)
     RecyclerView rvHome;
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         // Uses the parent container for the context; a null container here would throw before the
         // layout is inflated.
-        mConetxt = container.getContext();
+        mContext = container.getContext();
         mView = inflater.inflate(R.layout.fragment_home, container, false);
         // Binding must follow inflation and precede any use of the annotated view fields; the
         // returned unbinder is released in onDestroyView.
@@ -222,8 +222,8 @@ public class HomeFragment extends Fragment {
 
                         try {
                             homeAdapter = new HomeAdapter(getActivity(), mList);
-                            GridLayoutManager mLayoutManger = new GridLayoutManager(getActivity(), 2);
-                            rvHome.setLayoutManager(mLayoutManger);
+                            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
+                            rvHome.setLayoutManager(mLayoutManager);
                             rvHome.setAdapter(homeAdapter);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -89,8 +89,8 @@ public class MyBooksFragment extends Fragment {
                     deleteImage(imagename);
                 }
             },mImages);
-            GridLayoutManager mLayoutManger = new GridLayoutManager(getActivity(), 2);
-            rvMybook.setLayoutManager(mLayoutManger);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
+            rvMybook.setLayoutManager(mLayoutManager);
             rvMybook.setAdapter(bookAdapter);
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ import retrofit2.Response;
  * dialog with the heading's description.
  */
 public class PrizeSchemeFragment extends Fragment {
-    Context mConetxt;
+    Context mContext;
     View mView;
     Unbinder unbinder;
     @BindView(R.id.rv_prizescheme)
@@ -55,14 +55,14 @@ public class PrizeSchemeFragment extends Fragment {
 
     @BindView(R.id.tv_maintitle)
     RegularTextView tvMaintitle;
-    ArrayList<PrizeTitleSchemeModal.FrontTextBean> mList1;
+    ArrayList<PrizeTitleSchemeModal.FrontTextBean> titleList;
     private String titleDesc = "";
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        mConetxt = container.getContext();
+        mContext = container.getContext();
         mView = inflater.inflate(R.layout.fragment_prizescheme, container, false);
         unbinder = ButterKnife.bind(this, mView);
         return mView;
@@ -122,8 +122,8 @@ public class PrizeSchemeFragment extends Fragment {
 
                         try {
                             prizeSchmeAdapter = new PrizeSchmeAdapter(getActivity(), mList);
-                            GridLayoutManager mLayoutManger = new GridLayoutManager(getActivity(), 2);
-                            rvPrizescheme.setLayoutManager(mLayoutManger);
+                            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
+                            rvPrizescheme.setLayoutManager(mLayoutManager);
                             rvPrizescheme.setAdapter(prizeSchmeAdapter);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -192,29 +192,29 @@ public class PrizeSchemeFragment extends Fragment {
     }
     @OnClick(R.id.iv_info)
     public void onViewClicked() {
-        callTrueAnswerDialog();
+        showDescriptionDialog();
     }
     /**
      * Opens the description dialog; titleDesc is empty until the title request has succeeded, so a
      * tap before that opens the dialog empty.
      */
-    private void callTrueAnswerDialog() {
-        final Dialog errorDialog = new Dialog(getActivity());
-        errorDialog.setContentView(R.layout.dialog_prizescheme);
+    private void showDescriptionDialog() {
+        final Dialog descriptionDialog = new Dialog(getActivity());
+        descriptionDialog.setContentView(R.layout.dialog_prizescheme);
         // The size is set after setContentView so the window spans the full width and wraps its
         // content height.
-        errorDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RegularTextView tvTrueAns = errorDialog.findViewById(R.id.tv_desc);
-        ImageView ivok = errorDialog.findViewById(R.id.iv_close);
+        descriptionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RegularTextView tvDesc = descriptionDialog.findViewById(R.id.tv_desc);
+        ImageView ivClose = descriptionDialog.findViewById(R.id.iv_close);
 
-        tvTrueAns.setText(Html.fromHtml(titleDesc));
+        tvDesc.setText(Html.fromHtml(titleDesc));
 
-        ivok.setOnClickListener(new View.OnClickListener() {
+        ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                errorDialog.dismiss();
+                descriptionDialog.dismiss();
             }
         });
-        errorDialog.show();
+        descriptionDialog.show();
     }
 }
