@@ -67,7 +67,7 @@ public class RemoveCartAdapter extends RecyclerView.Adapter<RemoveCartAdapter.My
                 @Override
                 public void onError(Exception e) {
                 }
-            });;
+            });
         }
 
 
